@@ -1,0 +1,3 @@
+package com.talvevex.entity
+
+enum class ContentType {CARD, STAMP}

@@ -1,0 +1,7 @@
+package com.talvevex.util.location;
+
+public interface LocationProvider {
+
+  String getCurrentCity();
+
+}
