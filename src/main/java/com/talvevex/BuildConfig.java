@@ -12,7 +12,7 @@ public final class BuildConfig {
   public static final String PARSE_CLIENT_KEY_DEV = "YOUR_PARSE_CLIENT_KEY_DEV";
   public static final String PARSE_APP_ID = "YOUR_PARSE_APP_ID";
   public static final String PARSE_APP_ID_DEV = "YOUR_PARSE_APP_ID_DEV";
-  public static final String PARSE_SERVER_URL = "https://parseapi.back4app.com/";
+  public static final String PARSE_SERVER_URL = System.getProperty("talvevex.parseServerUrl", "https://parseapi.back4app.com/");
   public static final String PARSE_SERVER_URL_DEV = "https://parseapi.back4app.com/";
   public static final String GOOGLE_CLOUD_BUCKET = "twp-swp-bucket";
   public static final String GOOGLE_CLOUD_BUCKET_DEV = "twp-swp-bucket";

@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * media link.
  */
 public class GoogleVideoManager implements VideoManager {
-    private static final String GOOGLE_CLOUD_BASE_URL = "https://www.googleapis.com";
+    private static final String GOOGLE_CLOUD_BASE_URL = System.getProperty("talvevex.storageBaseUrl", "https://www.googleapis.com");
 
     /**
      * volatile is needed so the double-checked locking in getInstance never publishes a partly
