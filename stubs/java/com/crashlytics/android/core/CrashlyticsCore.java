@@ -1,0 +1,24 @@
+// Stand-in for the crash-reporting kit's core settings (only "disabled"); reports nothing.
+package com.crashlytics.android.core;
+
+public class CrashlyticsCore {
+
+    private final boolean disabled;
+
+    private CrashlyticsCore(boolean disabled) {
+        this.disabled = disabled;
+    }
+
+    public static class Builder {
+        private boolean disabled;
+
+        public Builder disabled(boolean disabled) {
+            this.disabled = disabled;
+            return this;
+        }
+
+        public CrashlyticsCore build() {
+            return new CrashlyticsCore(disabled);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the unserved ExoPlayer 2.7/2.8 API (a renderer): listener argument type.
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+}
