@@ -85,9 +85,9 @@ abstract class BaseActivity<V : AbstractContract.IView, R : AbstractContract.IRo
 
         // One listener opens the market and the other finishes the activity. The dialog is kept so
         // onStop can dismiss it.
-        updateDialog = showDialog(this, null, getString(msgId),
+        updateDialog = showDialog(null, getString(msgId),
                 getString(btnCancelId), getString(btnUpdateId),
-                DialogInterface.OnClickListener { dialog, which -> openMarket(this@BaseActivity) },
+                DialogInterface.OnClickListener { dialog, which -> openMarket() },
                 DialogInterface.OnClickListener { dialog, which -> finish() }
         )
     }

@@ -91,9 +91,9 @@ class CardPurchaseActivity :
         binding.cardList.layoutManager = layoutManager
         binding.cardList.adapter = adapter
 
-        adapter.setDeleteListener { deleteCard(it) }
-        adapter.setEditListener { editCard(it) }
-        adapter.setDataCountListener { handleItemCount(it) }
+        adapter.deleteListener = { deleteCard(it) }
+        adapter.editListener = { editCard(it) }
+        adapter.dataCountListener = { handleItemCount(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -185,7 +185,7 @@ class CardPurchaseActivity :
     private fun deleteCard(card: SportCard) {
         // Keeps only one dialog open at a time. The stored reference lets onDestroy dismiss it.
         dialog?.dismiss()
-        dialog = showDialog(this,
+        dialog = showDialog(
                 null,
                 getString(R.string.cards_delete_dialog_text),
                 getString(R.string.no),
@@ -218,7 +218,7 @@ class CardPurchaseActivity :
     /**
      * Valid only after initView has created the adapter.
      */
-    override fun getCardSize() = adapter.dataSize
+    override fun getCardSize() = adapter.getDataSize()
 
     override fun showProgress(show: Boolean) {
         binding.passportLoading.root.visibility = if (show) View.VISIBLE else View.GONE

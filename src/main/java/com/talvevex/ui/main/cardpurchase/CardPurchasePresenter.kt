@@ -62,7 +62,7 @@ class CardPurchasePresenter :
                         view()?.showEmptyView(true)
                     } else {
                         view()?.showEmptyView(false)
-                        view()?.showCards(it)
+                        view()?.showCards(it.toMutableList())
                     }
                 }, Consumer {
                     // On failure, cards already shown stay visible; the empty view appears only
@@ -126,7 +126,7 @@ class CardPurchasePresenter :
         )
     }
 
-    override fun onCreateOrderClick(stamps: List<SportCard>) {
+    override fun onCreateOrderClick(stamps: MutableList<SportCard>) {
         // Both lists keep the order of stamps, so index i in each refers to the same card.
         cardsListStorage.saveCardList(
             stamps.map { it.fileUrl },

@@ -76,8 +76,8 @@ class FollowingFragment :
     override fun onStart() {
         super.onStart()
         // Pushed on every start so the adapter reflects the presenter's current values.
-        adapter.setCurrentUserId(presenter.getCurrentUserId())
-        adapter.setMyFollowing(presenter.isMyFollowing())
+        adapter.currentUserId = presenter.getCurrentUserId()
+        adapter.isMyFollowing = presenter.isMyFollowing()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -64,7 +64,7 @@ class MarketOfferPurchaseActivity :
 
     }
 
-    override fun getMarketOfferCount(): Int {
+    override val marketOfferCount: Int get() {
         return binding.offerCount.getCount()
     }
 

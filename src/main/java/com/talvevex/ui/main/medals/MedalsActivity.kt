@@ -13,12 +13,13 @@ import com.talvevex.ui.base.BaseActivity
 import com.talvevex.ui.main.medals.leaders.LeadersFragment
 import com.talvevex.ui.main.medals.leaders.LeadersFragmentContract
 import com.talvevex.ui.main.medals.prizes.PrizesFragment
+import com.talvevex.ui.main.medals.prizes.PrizesFragmentContract
 
 import kotlinx.android.synthetic.main.activity_medals.*
 
 class MedalsActivity :
     BaseActivity<MedalsActivityContract.IView, MedalsActivityContract.IRouter, MedalsActivityContract.IPresenter>(),
-    MedalsActivityContract.IRouter, LeadersFragmentContract.IRouter
+    MedalsActivityContract.IRouter, LeadersFragmentContract.IRouter, PrizesFragmentContract.IRouter
 {
     private lateinit var leadersFragment: LeadersFragment
     private lateinit var prizesFragment: PrizesFragment

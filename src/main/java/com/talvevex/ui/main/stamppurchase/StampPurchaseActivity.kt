@@ -91,10 +91,10 @@ class StampPurchaseActivity :
 
         binding.stampList.setLayoutManager(linearLayoutManager)
         binding.stampList.adapter = adapter
-        adapter.setDeleteListener { this.deleteStamp(it) }
-        adapter.setEditListener { this.editStamp(it) }
+        adapter.deleteListener = { this.deleteStamp(it) }
+        adapter.editListener = { this.editStamp(it) }
         // Keeps the order button enabled only while the list holds at least one stamp.
-        adapter.setDataCountListener { this.handleItemCount(it) }
+        adapter.dataCountListener = { this.handleItemCount(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -160,7 +160,7 @@ class StampPurchaseActivity :
 
     private fun openPrintFlow() {
         // The presenter gets the current list before the print screen opens.
-        presenter.onCreateOrderClick(adapter.getDataList())
+        presenter.onCreateOrderClick(adapter.dataList)
         PrintActivity.start(this, Type.STAMPS)
     }
 
@@ -169,7 +169,7 @@ class StampPurchaseActivity :
         dialog?.dismiss()
         // Only the "yes" button deletes, removing the stamp through the presenter and from the
         // list at once; "no" has no listener.
-        dialog = showDialog(this, null, getString(R.string.stamps_delete_dialog_text),
+        dialog = showDialog(null, getString(R.string.stamps_delete_dialog_text),
             getString(R.string.no), getString(R.string.yes),
             DialogInterface.OnClickListener { _, _ ->
                 presenter.deleteStamp(stamp)
@@ -193,7 +193,7 @@ class StampPurchaseActivity :
     }
 
     override fun getStampSize(): Int {
-        return adapter.getDataSize()
+        return adapter.dataSize
     }
 
     override fun showProgress(show: Boolean) {

@@ -12,13 +12,13 @@ interface StampPurchaseContract {
         fun loadPassport()
 
         /**
-         * imgType is a file extension such as "png"; this contract allows null.
+         * imgType is a file extension such as "png".
          */
-        fun addStamp(stamp: Stamp, momentId: String, imgFile: File, imgType: String?)
+        fun addStamp(stamp: Stamp, momentId: String, imgFile: File, imgType: String)
 
         fun deleteStamp(stamp: Stamp)
 
-        fun updateStamp(stamp: Stamp, momentId: String, imgFile: File, imgType: String?)
+        fun updateStamp(stamp: Stamp, momentId: String, imgFile: File, imgType: String)
 
         fun onCreateOrderClick(stamps: List<Stamp>)
 

@@ -58,7 +58,7 @@ class StampPurchasePresenter : BaseActivityPresenter<StampPurchaseContract.IView
                                         view()?.showEmptyView(true)
                                     } else {
                                         view()?.showEmptyView(false)
-                                        view()?.showStamps(it)
+                                        view()?.showStamps(it.toMutableList())
                                     }
                                 },
                                 {
@@ -131,7 +131,7 @@ class StampPurchasePresenter : BaseActivityPresenter<StampPurchaseContract.IView
 
     override fun onCreateOrderClick(stamps: List<Stamp>) {
         // Both lists follow the order of stamps, so index i in each refers to the same stamp.
-        val stampsUrl: List<String> = stamps.map { it.stampUrl }
+        val stampsUrl: List<String?> = stamps.map { it.stampUrl }
         val stampIds: List<String> = stamps.map { it.id }
         stampsListStorage.saveStampList(stampsUrl, stampIds)
     }

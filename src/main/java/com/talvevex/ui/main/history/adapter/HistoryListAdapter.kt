@@ -102,7 +102,7 @@ class HistoryListAdapter : RecyclerView.Adapter<HistoryListAdapter.HistoryPurcha
                     order.marketOfferToBuy?.marketOffer?.let { offer ->
                         if (offer.photos?.isNotEmpty() == true)
                             Picasso.with(binding.itemHistoryPurchaseImage.context)
-                                    .load(order.marketOfferToBuy.marketOffer.photos[0])
+                                    .load(offer.photos[0])
                                     .error(R.drawable.ic_partner)
                                     .placeholder(R.drawable.ic_partner)
                                     .into(binding.itemHistoryPurchaseImage)
@@ -131,7 +131,7 @@ class HistoryListAdapter : RecyclerView.Adapter<HistoryListAdapter.HistoryPurcha
             // Common fields
             binding.itemHistoryPurchaseName.text = StringBuilder().append(order.address?.firstName).append(' ').append(order.address?.lastName).toString()
             binding.itemHistoryPurchaseAddressLine1.text = order.address?.let {
-                "${it.street}, ${it.cityAndPost},\n${it.country}"
+                "${it.street}, ${it.getCityAndPost()},\n${it.country}"
             }
             // orderPrice is shown divided by 100, e.g. 2500 gives "25 $AUD"; a null price gives "0
             // $AUD".

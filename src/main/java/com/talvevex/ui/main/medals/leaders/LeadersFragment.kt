@@ -44,7 +44,7 @@ class LeadersFragment:
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Single-column list.
-        recyclerView.initList(adapter, spanCount = 1)
+        recyclerView.initList(adapter, orientation = 1)
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
     }
 
@@ -65,7 +65,7 @@ class LeadersFragment:
         Toast.makeText(activity,message,Toast.LENGTH_SHORT).show()
     }
     private fun onItemClick(userId: String) {
-        ProfileActivity.start(activity,userId)
+        ProfileActivity.start(activity!!,userId)
     }
 
     private fun openRules(){

@@ -27,7 +27,7 @@ class LeadersFragmentPresenter: BaseFragmentPresenter<LeadersFragmentContract.IV
 
     private fun uploadData() {
         compositeDisposable.add(
-                model.leaderUserList
+                model.getGetLeaderUserList()
                         .compose(RxUtil.applySingleIoScheduler())
                         .compose(RxUtil.applySingleProgress(router()))
                         .subscribe( {

@@ -42,8 +42,8 @@ class PrizesFragment: BaseFragment<IView, IRouter, IPresenter>(), IView {
         super.onActivityCreated(savedInstanceState)
 
         // The second argument is passed straight through to initList.
-        view.recyclerView.initList(adapter, 1)
-        view.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+        view!!.recyclerView.initList(adapter, 1)
+        view!!.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
     }
 
     override fun showProgress(show: Boolean) {}

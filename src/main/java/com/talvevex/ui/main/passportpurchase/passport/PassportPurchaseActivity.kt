@@ -1,5 +1,6 @@
 package com.talvevex.ui.main.passportpurchase.passport
 
+import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -293,10 +294,10 @@ class PassportPurchaseActivity :
     }
 
     override fun getDeliveryData(): DeliveryData? {
-        return presenter.deliveryData
+        return presenter.getDeliveryData()
     }
 
-    override fun getPassportOrderData(): PassportOrderData? {
+    override fun getPassportOrderData(): PassportOrderData {
         return presenter.getPassportOrderData()
     }
 

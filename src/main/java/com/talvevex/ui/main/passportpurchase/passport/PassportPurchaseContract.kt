@@ -30,7 +30,7 @@ interface PassportPurchaseContract {
         fun calculatePrice()
         fun confirmDelivery()
         fun setDeliveryData(data: DeliveryData)
-        fun getDeliveryData(): DeliveryData
+        fun getDeliveryData(): DeliveryData?
         fun getPassportOrderData(): PassportOrderData
         fun setFirstBiometrics(isFirstBiometrics: Boolean)
     }

@@ -69,7 +69,7 @@ class PassportPurchasePresenter : BaseActivityPresenter<PassportPurchaseContract
                     orderManager.isFirstPassportOrder(),
                     dataProvider.prices,
                     dataProvider.biometricsData,
-                    Function3<Boolean, PriceTableEntity, BiometricsData, InitialData> { firstOrder, prices, biometrics -> InitialData(firstOrder, prices, !biometrics.isEmpty()) })
+                    Function3<Boolean, PriceTableEntity, BiometricsData, InitialData> { firstOrder, prices, biometrics -> InitialData(firstOrder, prices, !biometrics.isEmpty) })
                     .compose(RxUtil.applySingleProgress(currentView))
                     .subscribe({
                         hasBiometrics = it.hasbiometrics

@@ -15,7 +15,7 @@ interface BiometricsDataContract {
     }
 
     interface IView : BaseFragmentContract.IView {
-        fun showBiometricsData(data: BiometricsData)
+        fun showBiometricsData(data: BiometricsData?)
 
         fun showError(error: ErrorType)
     }

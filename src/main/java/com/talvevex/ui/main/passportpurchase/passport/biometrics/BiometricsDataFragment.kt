@@ -97,7 +97,7 @@ class BiometricsDataFragment : BaseFragment<BiometricsDataContract.IView, Biomet
             title = ""
             setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
             setNavigationOnClickListener {
-                activity?.let { hideKeyboard(it) }
+                activity?.let { it.hideKeyboard() }
                 activity?.supportFragmentManager?.popBackStack()
             }
         }
@@ -105,7 +105,7 @@ class BiometricsDataFragment : BaseFragment<BiometricsDataContract.IView, Biomet
         bitmap?.let { binding.biometricsPhoto.setImageBitmap(it) }
 
         binding.btnProceed.setOnClickListener {
-            activity?.let { hideKeyboard(it) }
+            activity?.let { it.hideKeyboard() }
             presenter.validateBiometricData(getBiometricsData())
         }
 
@@ -283,7 +283,7 @@ class BiometricsDataFragment : BaseFragment<BiometricsDataContract.IView, Biomet
     override fun showBiometricsData(data: BiometricsData?) {
             // With no stored data the passport ID is editable; otherwise it is locked to the
             // stored ID.
-            if (data == null || data.isEmpty()) {
+            if (data == null || data.isEmpty) {
                 binding.passportTitle.text = getString(R.string.passport_bio_data_already_own)
                 binding.passportDescription.text = getString(R.string.passport_bio_data_description)
                 binding.passportId.isFocusable = true

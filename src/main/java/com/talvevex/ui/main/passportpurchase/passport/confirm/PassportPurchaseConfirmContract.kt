@@ -28,7 +28,7 @@ interface PassportPurchaseConfirmContract {
 
         fun getPassportOrderData(): PassportOrderData
 
-        fun getDeliveryData(): DeliveryData
+        fun getDeliveryData(): DeliveryData?
 
         fun confirmDelivery()
     }

@@ -51,7 +51,7 @@ class PassportPurchaseConfirmFragment :
         toolbar.title = ""
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
         toolbar.setNavigationOnClickListener {
-            activity?.let { activity -> hideKeyboard(activity) }
+            activity?.let { activity -> activity.hideKeyboard() }
             // Back only pops this fragment off the back stack and leaves the activity open.
             activity?.supportFragmentManager?.let { fragmentManager -> fragmentManager.popBackStack() }
         }
@@ -61,10 +61,10 @@ class PassportPurchaseConfirmFragment :
     }
 
     override fun setDeliveryData(data: DeliveryData) {
-        binding.deliveryData.name.text = data.fullName
+        binding.deliveryData.name.text = data.getFullName()
         binding.deliveryData.street.text = data.street
         binding.deliveryData.country.text = data.country
-        binding.deliveryData.city.text = data.cityAndPost
+        binding.deliveryData.city.text = data.getCityAndPost()
         binding.deliveryData.phone.text = data.phoneNumber
         // If there is no card, or its number has fewer than twelve digits, the card field keeps
         // its previous text. A 16-digit number shows only its last four digits after the mask.
