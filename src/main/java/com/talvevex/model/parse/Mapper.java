@@ -286,7 +286,7 @@ public class Mapper {
 
         LeaderListItemMain mainLeaders = new LeaderListItemMain();
         mainLeaders.setType(2121);
-        List<UserData> userDataList = new ArrayList<>();
+        List<UserDataEmpty> userDataList = new ArrayList<>();
         // Missing top places are padded with UserDataEmpty so the main item always holds exactly
         // three entries.
         for (int i = 0; i < 3; i++) {
@@ -376,7 +376,7 @@ public class Mapper {
     public static PriceTableEntity convertToPriceTableEntity(ParseObject parseObject) {
         return new PriceTableEntity(
                 parseObject.getInt("stampPrintoutPrice"),
-                parseObject.getInt("stampPrintoutPrice"),
+                parseObject.getInt("stampShippingPrice"),
                 parseObject.getInt("passportPrice"),
                 parseObject.getInt("passportShippingPrice"),
                 parseObject.getInt("biometricsPrice"));

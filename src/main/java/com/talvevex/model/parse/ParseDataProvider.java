@@ -186,7 +186,7 @@ public class ParseDataProvider implements DataProvider {
                     .include("user")
                     .whereNotEqualTo("banned", true)
                     .orderByDescending("trendCount")
-                    .orderByDescending("createdAt")
+                    .addDescendingOrder("createdAt")
                     .setLimit(200)
                     .findInBackground((objects, e2) -> {
                         if (e2 == null && objects != null) {
@@ -463,7 +463,7 @@ public class ParseDataProvider implements DataProvider {
                                 return;
                             }
                             Log.i("Moment removed");
-                            user.put("postCount", postCount);
+                            user.put("postCount", user.getInt("postCount") - 1);
                             if ((moment.getCreatedAt().getMonth() == new Date().getMonth()) && (moment.getCreatedAt().getYear() == new Date().getYear())) {
                                 userManager.earnMedals(user.getObjectId(), rewardsHandler.getActionValue("Moment removal"));
                             }
@@ -799,12 +799,12 @@ public class ParseDataProvider implements DataProvider {
             final Map<String, String> params = new HashMap<>();
             params.put("userId", userId);
 
-            return Single.<Map<String, String>>create(e ->
+            return Single.<HashMap<String, Object>>create(e ->
             {
                 try {
                     Object result = ParseCloud.callFunction("getCloudTokenNew", params);
                     if (result instanceof HashMap) {
-                        e.onSuccess((HashMap<String, String>) result);
+                        e.onSuccess((HashMap<String, Object>) result);
                     } else {
                         e.onError(new Exception("Unknown token response"));
                     }
@@ -826,7 +826,7 @@ public class ParseDataProvider implements DataProvider {
                         HashMap map = (HashMap) o;
                         int printing = (int) map.get("stampPrintoutPrice");
                         int shipingLocal = (int) map.get("stampShippingPrice");
-                        int shipingForeign = (int) map.get("stampShippingPrice");
+                        int shipingForeign = (int) map.get("medals");
                         e.onSuccess(new PriceEntity(printing, shipingLocal, shipingForeign, 0));
                     } else {
                         e.onError(new Exception("Can't parse price: "));

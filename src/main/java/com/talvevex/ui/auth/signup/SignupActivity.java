@@ -207,7 +207,7 @@ public class SignupActivity extends BaseActivity<SignupContract.IView, SignupCon
                 Uri selectedImage = selectedImages.get(0);
                 try {
                     Bitmap bmp = drawableUtil.getBitmapFromUri(selectedImage);
-                    File file = drawableUtil.saveBitmapToFile(bmp);
+                    Uri file = drawableUtil.saveBitmapToFile(bmp);
                     CropUtils.startCropProfile(this, file);
                 } catch (Exception e) {
                     Log.e("Error to start cropping");

@@ -158,10 +158,10 @@ public class ProfileActivity extends BaseActivity<IView, IRouter, IPresenter>
         // The home button is disabled while the progress overlay is shown and enabled again when
         // it hides.
         if (active) {
-            binding.progressView.root.setVisibility(View.VISIBLE);
+            binding.progressView.getRoot().setVisibility(View.VISIBLE);
             if (actionBar != null) actionBar.setHomeButtonEnabled(false);
         } else {
-            binding.progressView.root.setVisibility(View.GONE);
+            binding.progressView.getRoot().setVisibility(View.GONE);
             if (actionBar != null) actionBar.setHomeButtonEnabled(true);
         }
     }

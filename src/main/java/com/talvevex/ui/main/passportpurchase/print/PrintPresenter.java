@@ -245,10 +245,10 @@ public class PrintPresenter extends BaseActivityPresenter<PrintContract.IView, P
     private void sendMailWithCards(DeliveryData data) {
         PrintContract.IView view = view();
         if (view == null) return;
-        // Same shape as the stamp chain, but it is fed from the card id list and errors are
-        // likewise only logged.
+        // Same shape as the stamp chain, fed from the card URL list; errors are likewise only
+        // logged.
         getCompositeDisposable().add(
-                Observable.fromIterable(cardListStorage.loadCardIdsList())
+                Observable.fromIterable(cardListStorage.loadCardList())
                         .buffer(PRINTOUT_COUNT)
                         .flatMap(Observable::fromIterable)
                         .flatMap(stampItemEntity -> drawableUtil.createStampTemplateForMail(stampItemEntity).toObservable())

@@ -114,7 +114,7 @@ public class CreateCardActivity extends BaseActivity<CreateCardContract.IView, C
             intent.putExtra(EXTRA_KEY_MOMENT_ID, card.getFeedId());
             intent.putExtra(EXTRA_KEY_CARD_ID, card.getId());
             intent.putExtra(EXTRA_KEY_TEXT_TITLE, card.getTitle());
-            intent.putExtra(EXTRA_KEY_TEXT_BODY, card.getTitle());
+            intent.putExtra(EXTRA_KEY_TEXT_BODY, card.getDescription());
             intent.putExtra(EXTRA_KEY_CARD_COLOR, card.getColor());
             activity.startActivityForResult(intent, requestCode);
         }
