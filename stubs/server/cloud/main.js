@@ -104,7 +104,8 @@ Parse.Cloud.define('cardPrice', async (req) => {
 Parse.Cloud.define('stampPrice', async (req) => {
   const n = count(req.params.stampsCount);
   const p = await prices();
-  return { stampPrintoutPrice: n * p.get('stampPrintoutPrice'), stampShippingPrice: p.get('stampShippingPrice') };
+  return { stampPrintoutPrice: n * p.get('stampPrintoutPrice'), stampShippingPrice: p.get('stampShippingPrice'),
+    medals: n * p.get('medalsPerStamp') };
 });
 
 // totalPrice is the items' cost; the app adds shipping to it (ConfirmFragment, ParseOrderProvider).
