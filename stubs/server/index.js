@@ -22,6 +22,25 @@ process.chdir(dataDir); // the files adapter keeps its files under ./files
 
 const masterOnly = { find: {}, get: {}, count: {}, create: {}, update: {}, delete: {}, addField: {} };
 
+// Mail (may hold verification links) and CloudToken are read and written by the server only.
+// The other fields are ones the app queries with whereNotEqualTo before any row sets them: on
+// PostgreSQL a $ne on a column that does not exist yet matches no row. (parse-server's `schema`
+// option is not used: it takes addField away from every class, and the app adds fields.)
+async function prepareSchema() {
+  const defs = [['Mail', masterOnly, {}], ['CloudToken', masterOnly, {}], ['_User', null, { banned: 'Boolean' }],
+    ['Feed', null, { banned: 'Boolean' }], ['Stamp', null, { status: 'String' }], ['SportCard', null, { status: 'String' }]];
+  const existing = await Parse.Schema.all();
+  for (const [name, clp, fields] of defs) {
+    const found = existing.find((s) => s.className === name);
+    const schema = new Parse.Schema(name);
+    for (const field of Object.keys(fields)) {
+      if (!found || !found.fields[field]) schema.addField(field, fields[field]);
+    }
+    if (clp) schema.setCLP(clp);
+    await (found ? schema.update() : schema.save());
+  }
+}
+
 async function main() {
   const server = new ParseServer({
     databaseURI: process.env.DATABASE_URI || 'postgres://postgres@127.0.0.1:55432/talvevex',
@@ -33,10 +52,11 @@ async function main() {
     filesAdapter: new FSFilesAdapter(),
     allowClientClassCreation: true,
     enforcePrivateUsers: false,
+    // The app finds and reads users by email (ParseUserManager.logIn, findEmail, Mapper): email is
+    // not protected. parse-server adds its default (email) unless protectedFieldsOwnerExempt is false.
+    protectedFields: { _User: { '*': [] } },
+    protectedFieldsOwnerExempt: false,
     fileUpload: { enableForPublic: true, enableForAnonymousUser: true, enableForAuthenticatedUser: true },
-    // Mail (may hold verification links) and CloudToken are read and written by the server only.
-    schema: { definitions: [{ className: 'Mail', classLevelPermissions: masterOnly },
-      { className: 'CloudToken', classLevelPermissions: masterOnly }] },
   });
   await server.start();
 
@@ -82,7 +102,9 @@ async function main() {
     res.type('text').send('Email verified: ' + mail.get('user').get('email') + '\n');
   });
 
-  app.listen(port, '127.0.0.1', () => console.log('backend listening on ' + base));
+  await new Promise((resolve) => app.listen(port, '127.0.0.1', resolve));
+  await prepareSchema(); // through the REST API, so after listen
+  console.log('backend ready on ' + base);
 }
 
 main().catch((e) => { console.error(e); process.exit(1); });

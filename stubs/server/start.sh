@@ -33,11 +33,11 @@ DATA_DIR="$RUN/data" DATABASE_URI="postgres://postgres@127.0.0.1:$PGPORT/talveve
   nohup node index.js >"$RUN/server.log" 2>&1 &
 echo $! >"$RUN/server.pid"
 for i in $(seq 1 120); do
-  curl -sf -o /dev/null "http://127.0.0.1:$PORT/parse/health" && break
+  grep -q "backend ready" "$RUN/server.log" && break
   kill -0 "$(cat "$RUN/server.pid")" 2>/dev/null || { cat "$RUN/server.log"; exit 1; }
   sleep 0.5
 done
-curl -sf -o /dev/null "http://127.0.0.1:$PORT/parse/health" || { echo "backend did not answer"; exit 1; }
+curl -sf -o /dev/null "http://127.0.0.1:$PORT/parse/health" || { cat "$RUN/server.log"; echo "backend did not answer"; exit 1; }
 PARSE_URL="http://127.0.0.1:$PORT/parse" node seed/seed.js
 echo "backend up: http://127.0.0.1:$PORT/parse/ (storage http://127.0.0.1:$PORT/), PostgreSQL 127.0.0.1:$PGPORT"
 echo "logs: $RUN/server.log, $RUN/pg/postgres.log"
