@@ -9,16 +9,16 @@
 // Settings (environment): PORT (1337), DATABASE_URI, MASTER_KEY, DATA_DIR (files and storage).
 const path = require('path');
 const fs = require('fs');
-const express = require('express');
-const { ParseServer } = require('parse-server');
-const FSFilesAdapter = require('@parse/fs-files-adapter');
 
 const port = Number(process.env.PORT || 1337);
 const base = 'http://127.0.0.1:' + port;
 const dataDir = path.resolve(process.env.DATA_DIR || path.join(__dirname, 'data'));
 const storageDir = path.join(dataDir, 'storage');
 fs.mkdirSync(storageDir, { recursive: true });
-process.chdir(dataDir); // the files adapter keeps its files under ./files
+process.chdir(dataDir); // before parse-server loads: its logs and the files adapter use ./logs, ./files
+const express = require('express');
+const { ParseServer } = require('parse-server');
+const FSFilesAdapter = require('@parse/fs-files-adapter');
 
 const masterOnly = { find: {}, get: {}, count: {}, create: {}, update: {}, delete: {}, addField: {} };
 
