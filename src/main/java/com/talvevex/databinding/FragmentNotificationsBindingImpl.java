@@ -69,6 +69,12 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included binding observes with the same owner.

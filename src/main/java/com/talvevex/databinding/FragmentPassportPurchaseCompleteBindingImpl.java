@@ -69,6 +69,12 @@ public class FragmentPassportPurchaseCompleteBindingImpl extends FragmentPasspor
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the included binding on the same lifecycle owner as this one.

@@ -100,6 +100,12 @@ public class FragmentPassportPurchaseConfirmBindingImpl extends FragmentPassport
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both included bindings get the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);

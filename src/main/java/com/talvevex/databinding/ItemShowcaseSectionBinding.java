@@ -1,0 +1,53 @@
+package com.talvevex.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talvevex.R;
+
+public abstract class ItemShowcaseSectionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView itemShowcaseSectionTitle;
+
+    protected ItemShowcaseSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView itemShowcaseSectionTitle
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itemShowcaseSectionTitle = itemShowcaseSectionTitle;
+    }
+
+    @NonNull
+    public static ItemShowcaseSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemShowcaseSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemShowcaseSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_showcase_section, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemShowcaseSectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemShowcaseSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemShowcaseSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_showcase_section, null, false, component);
+    }
+
+    public static ItemShowcaseSectionBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemShowcaseSectionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemShowcaseSectionBinding)bind(component, view, R.layout.item_showcase_section);
+    }
+}

@@ -1,0 +1,49 @@
+package com.talvevex.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talvevex.R;
+
+public abstract class ViewEmptySearchBinding extends ViewDataBinding {
+
+    protected ViewEmptySearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ViewEmptySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ViewEmptySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ViewEmptySearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_empty_search, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ViewEmptySearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ViewEmptySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ViewEmptySearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_empty_search, null, false, component);
+    }
+
+    public static ViewEmptySearchBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewEmptySearchBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ViewEmptySearchBinding)bind(component, view, R.layout.view_empty_search);
+    }
+}

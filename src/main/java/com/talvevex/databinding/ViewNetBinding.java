@@ -1,0 +1,49 @@
+package com.talvevex.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talvevex.R;
+
+public abstract class ViewNetBinding extends ViewDataBinding {
+
+    protected ViewNetBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ViewNetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ViewNetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ViewNetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_net, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ViewNetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ViewNetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ViewNetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_net, null, false, component);
+    }
+
+    public static ViewNetBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewNetBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ViewNetBinding)bind(component, view, R.layout.view_net);
+    }
+}
