@@ -244,7 +244,10 @@ public abstract class ViewDataBinding implements Observable {
         Object tag = view.getTag();
         if (tag instanceof String) {
             String text = (String) tag;
-            if (isRoot && text.startsWith(LAYOUT_TAG_PREFIX)) {
+            if (text.startsWith(LAYOUT_TAG_PREFIX)) {
+                if (!isRoot) {
+                    return; // the root of a layout included where no include names it: not ours
+                }
                 index = Integer.parseInt(text.substring(text.lastIndexOf('_') + 1));
             } else if (text.startsWith(BINDING_TAG_PREFIX)) {
                 index = Integer.parseInt(text.substring(BINDING_TAG_PREFIX.length()));
@@ -261,9 +264,11 @@ public abstract class ViewDataBinding implements Observable {
         }
         ViewGroup group = (ViewGroup) view;
         int count = group.getChildCount();
+        String[] layouts = includes == null || index < 0 ? null : includes.layouts[index];
+        boolean[] used = layouts == null ? null : new boolean[layouts.length];
         for (int i = 0; i < count; i++) {
             View child = group.getChildAt(i);
-            int include = index < 0 ? -1 : findInclude(includes, index, child);
+            int include = findInclude(layouts, used, child);
             if (include < 0) {
                 mapView(bindingComponent, child, false, bindings, includes, viewsWithIds);
                 continue;
@@ -291,17 +296,15 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    private static int findInclude(IncludedLayouts includes, int parentIndex, View child) {
-        if (includes == null || includes.layouts[parentIndex] == null) {
-            return -1;
-        }
-        String name = layoutName(child);
+    /** The first include of this parent not yet bound whose layout the child is the root of, else -1. */
+    private static int findInclude(String[] layouts, boolean[] used, View child) {
+        String name = layouts == null ? null : layoutName(child);
         if (name == null) {
             return -1;
         }
-        String[] layouts = includes.layouts[parentIndex];
         for (int k = 0; k < layouts.length; k++) {
-            if (layouts[k].equals(name)) {
+            if (!used[k] && layouts[k].equals(name)) {
+                used[k] = true;
                 return k;
             }
         }
