@@ -143,7 +143,7 @@ class StampPurchaseActivity :
     private fun getFileType(uri: Uri): String {
         val cR = contentResolver
         val mime = MimeTypeMap.getSingleton()
-        var type: String? = mime.getExtensionFromMimeType(cR.getType(uri))
+        var type = mime.getExtensionFromMimeType(cR.getType(uri))
         if (type == null) {
             type = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
         }
