@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -112,8 +113,8 @@ public class Launcher {
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                System.out.println("started: " + next);
                 if (next.getComponent() != null) {
+                    System.out.println("started: " + next.getComponent().getClassName());
                     stack.add(start(next));
                 }
                 quiet = System.currentTimeMillis() + 5000;
@@ -148,6 +149,9 @@ public class Launcher {
     private static void texts(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;
+        }
+        if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null) {
+            out.append("  [").append(((TextInputLayout) view).getHint()).append("]\n");
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
