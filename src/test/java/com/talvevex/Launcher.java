@@ -95,35 +95,39 @@ public class Launcher {
         }
         List<Activity> stack = new ArrayList<>();
         stack.add(start(intent));
-        Object answered = null;
+        List<Intent> handled = new ArrayList<>();
         long end = System.currentTimeMillis() + seconds * 1000L;
         long quiet = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < Math.min(end, quiet)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Activity top = stack.get(stack.size() - 1);
-            ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
-            if (request != null && request != answered) {
-                answered = request;
-                shadowOf(app).grantPermissions(request.requestedPermissions);
-                int[] grants = new int[request.requestedPermissions.length];
-                Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
-                top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, grants);
-                quiet = System.currentTimeMillis() + 5000;
-                continue;
-            }
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                if (next.getComponent() != null) {
-                    System.out.println("started: " + next.getComponent().getClassName());
-                    stack.add(start(next));
+            ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
+            Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                while (stack.size() > 1 && stack.get(stack.size() - 1).isFinishing()) {
+                    stack.remove(stack.size() - 1);
                 }
-                quiet = System.currentTimeMillis() + 5000;
+                Thread.sleep(50);
                 continue;
             }
-            while (stack.size() > 1 && stack.get(stack.size() - 1).isFinishing()) {
-                stack.remove(stack.size() - 1);
+            if (handled.stream().anyMatch(done -> done == next)) {
+                continue;
             }
-            Thread.sleep(50);
+            handled.add(next);
+            quiet = System.currentTimeMillis() + 5000;
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The user taps Allow.
+                String[] names = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+                int code = forResult != null ? forResult.requestCode : request != null ? request.requestCode : 0;
+                shadowOf(app).grantPermissions(names);
+                int[] grants = new int[names.length];
+                Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
+                top.onRequestPermissionsResult(code, names, grants);
+            } else if (next.getComponent() != null) {
+                System.out.println("started: " + next.getComponent().getClassName());
+                stack.add(start(next));
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (!stack.get(i).isFinishing()) {
