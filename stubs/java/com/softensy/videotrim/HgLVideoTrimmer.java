@@ -1,7 +1,8 @@
 // Replacement for the unserved video-trim library's trimmer view (UI built in code). Shows the
 // video's length and a start and an end bar to choose the range (at most the max duration, in the
 // same unit the caller gives; the length comes from the file's metadata, else the max duration).
-// Save writes the trimmed file to the cache folder and calls getResult with its Uri: no media
+// Save writes the trimmed file to the cache folder (trimmed_<source name>, so the media framework
+// of a test can be told about it beforehand) and calls getResult with its Uri: no media
 // library served here can cut a video, so the file written is a plain copy of the whole source.
 // Cancel calls cancelAction; a source that cannot be read calls onError.
 package com.softensy.videotrim;
@@ -184,7 +185,7 @@ public class HgLVideoTrimmer extends LinearLayout {
         File in = sourceFile(source);
         String name = in.getName();
         int dot = name.lastIndexOf('.');
-        File out = new File(getContext().getCacheDir(), "trimmed_" + System.currentTimeMillis() + (dot >= 0 ? name.substring(dot) : ".mp4"));
+        File out = new File(getContext().getCacheDir(), "trimmed_" + (dot >= 0 ? name : name + ".mp4"));
         try (InputStream input = new FileInputStream(in); OutputStream output = new FileOutputStream(out)) {
             byte[] buffer = new byte[8192];
             int read;

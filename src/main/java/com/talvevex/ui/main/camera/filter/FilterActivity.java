@@ -43,12 +43,6 @@ import ua.at.tsvetkov.util.Log;
  */
 public class FilterActivity extends BaseActivity<BaseActivityContract.IView, BaseActivityContract.IRouter, BaseActivityContract.IPresenter<BaseActivityContract.IView, BaseActivityContract.IRouter>> implements BaseActivityContract.IView, BaseActivityContract.IRouter, ThumbnailListAdapter.ThumbnailsViewHolder.ThumbnailCallback {
 
-    static {
-        // The native library is loaded once, when the class initialises, before any Filter here is
-        // processed.
-        System.loadLibrary("NativeImageProcessor");
-    }
-
     private ActivityFilterBinding binding;
     @Inject public DrawableUtil drawableUtil;
 
