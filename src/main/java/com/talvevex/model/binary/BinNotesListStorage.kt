@@ -27,7 +27,7 @@ class BinNotesListStorage private constructor(context: Context) : NotesListStora
         }
     }
 
-    override fun loadNotesIdsList(): List<String> {
+    override fun loadNotesIdsList(): List<String>? {
         val gson = Gson()
         // The anonymous subclass keeps List<String> available at runtime despite type erasure.
         val typeTokenNoteIdsList = object : TypeToken<List<String>>() {}.type
