@@ -43,6 +43,7 @@ public class FeedFragment
   private int feedType;
   private FragmentFeedBinding binding;
   private FeedListAdapter feedListAdapter;
+  private List<Moment> loadedBeforeView;
 
   public FeedFragment() {}
 
@@ -63,6 +64,7 @@ public class FeedFragment
     SWPApp.getDataComponent().inject(this);
 
     initFeedList();
+    if (loadedBeforeView != null) populateFeed(loadedBeforeView, feedType);
   }
 
   @Override
@@ -96,12 +98,14 @@ public class FeedFragment
   }
 
   /**
-   * The binding must exist, so this cannot run before onCreateView. The empty-state view is shown
-   * only for an empty followed feed; an empty trending feed shows an empty list. The spinner is
-   * stopped on every call.
+   * A feed loaded before the view exists is kept and shown from onViewCreated. The empty-state view
+   * is shown only for an empty followed feed; an empty trending feed shows an empty list. The
+   * spinner is stopped on every call.
    */
   void populateFeed(final List<Moment> moments, @FeedActivity.FeedType final int feedType) {
     this.feedType = feedType;
+    loadedBeforeView = binding == null ? moments : null;
+    if (binding == null) return;
 
     binding.emptyDataState.setVisibility(
         moments.isEmpty() && feedType == FeedActivity.FEED_FOLLOWED ? View.VISIBLE : View.GONE);
