@@ -60,11 +60,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedJobsTest {
 
-    @org.junit.Before
-    public void log() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
     @After
     public void logOut() throws Exception {
         ParseUser.logOut();
@@ -459,6 +454,9 @@ public class FeedJobsTest {
             assertEquals(expected[i][1], row.itemHistoryPurchasePrice.getText().toString());
             assertEquals("Ann Lee", row.itemHistoryPurchaseName.getText().toString());
             assertEquals(today, row.itemHistoryPurchaseDate.getText().toString());
+            if (i == 0) {
+                assertEquals("Local Sport Shop", row.itemHistoryPurchaseType.getText().toString());
+            }
             if (colors[i] != 0) {
                 int color = colors[i];
                 Ui.waitFor("order image", 20, () -> row.itemHistoryPurchaseImage.getDrawable() instanceof BitmapDrawable

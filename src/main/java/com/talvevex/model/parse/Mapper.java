@@ -466,7 +466,7 @@ public class Mapper {
             Integer bioPrice = object.getInt("price");
             Date createdAt = object.getCreatedAt();
             DeliveryData deliveryData = convertToDeliveryData(object.getParseObject("address"));
-            UserProfile seller = convertToUserProfile(object.getParseUser("seller"));
+            UserProfile seller = object.getParseUser("seller") == null ? null : convertToUserProfile(object.getParseUser("seller"));
             MarketOfferToBuy marketOfferToBuy = null;
             // The market offer is optional. When present it is paired with the order's own
             // quantity field, not the offer's stock quantity.
