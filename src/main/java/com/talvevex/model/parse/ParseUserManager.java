@@ -683,7 +683,7 @@ public class ParseUserManager implements UserManager {
         // missing row arrives as an error and only gets logged.
         ParseQuery.getQuery("Refferal").whereEqualTo("email", emailAddress.toLowerCase()).getFirstInBackground((object, e) -> {
             if (object != null && e == null) {
-                object.put("refferedUser", currentUser);
+                object.put("refferedUser", ParseUser.createWithoutData(ParseUser.class, currentUser.getObjectId()));
                 object.put("status", true);
                 object.saveInBackground(e1 -> {
                     if (e1 != null) {
