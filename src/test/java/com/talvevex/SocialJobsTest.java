@@ -81,6 +81,8 @@ public class SocialJobsTest {
         assertEquals("0", b.followingCount.getText().toString());
         assertEquals(View.GONE, b.followBtn.getVisibility());
         assertEquals(View.GONE, b.blockButton.getVisibility());
+        assertEquals(View.GONE, b.unfollowBtn.getVisibility());
+        assertEquals(View.GONE, b.myProfileNotificationsList.getVisibility());
         Ui.waitFor("unread badge", 20, () -> b.myProfileNotificationsCount.getVisibility() == View.VISIBLE);
         assertEquals("1", b.myProfileNotificationsCount.getText().toString());
 
@@ -209,15 +211,18 @@ public class SocialJobsTest {
         assertEquals("Berlin", feedRow(untitled).get("location").getAsString());
     }
 
-    /** Job 11: delete an own moment from its profile row: Feed row gone, postCount and medals lowered, profile reloaded. */
+    /** Job 11: delete an own moment from its profile row: Feed row gone, postCount (which counts a banned moment too) and medals lowered, profile reloaded. */
     @Test
     public void deleteOwnMoment() throws Exception {
         String me = Backend.unique("dme");
         String meId = Backend.verifiedUser(me);
         String kept = moment(meId, "Kept " + me, "");
         String gone = moment(meId, "Gone " + me, "");
+        JsonObject ban = new JsonObject();
+        ban.addProperty("banned", true);
+        Backend.update("Feed", moment(meId, "Banned " + me, ""), ban);
         JsonObject counts = new JsonObject();
-        counts.addProperty("postCount", 2);
+        counts.addProperty("postCount", 3);
         counts.addProperty("monthlyMedals", 20);
         Backend.update("_User", meId, counts);
         ProfileActivity mine = openOwnProfile(me);
@@ -232,7 +237,7 @@ public class SocialJobsTest {
         assertEquals("1", b.postsCount.getText().toString());
         Ui.waitFor("Feed row deleted", 20, () -> feedRow(gone) == null);
         assertNotNull(feedRow(kept));
-        Ui.waitFor("postCount lowered", 20, () -> user(meId).get("postCount").getAsInt() == 1);
+        Ui.waitFor("postCount lowered", 20, () -> user(meId).get("postCount").getAsInt() == 2);
         Ui.waitFor("medals taken back", 20, () -> medals(meId) == 10);
         Ui.waitFor("profile reloaded", 20, () -> titles(b.feedList).equals(java.util.Collections.singletonList("Kept " + me)));
         assertEquals("1", b.postsCount.getText().toString());
