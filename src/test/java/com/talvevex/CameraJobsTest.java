@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,20 +31,31 @@ import com.talvevex.ui.main.camera.sharemoment.ShareActivity;
 import com.talvevex.ui.main.camera.videocam.VideoActivity;
 import com.talvevex.ui.main.camera.videotrim.TrimmerActivity;
 import com.talvevex.ui.main.feed.FeedActivity;
+import com.talvevex.util.DrawableUtil;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
+import com.google.gson.JsonObject;
+import com.parse.ParseUser;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -55,6 +67,15 @@ import org.robolectric.shadows.util.DataSource;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CameraJobsTest {
+
+    @After
+    public void logOut() throws Exception {
+        ParseUser.logOut();
+        // The image helper keeps the first application it was given; each test has a new one.
+        Field instance = DrawableUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /** A new user logged in on the feed, camera tab tapped: the camera sheet is open. */
     private static FeedActivity feedWithCameraSheet() throws Exception {
@@ -225,6 +246,112 @@ public class CameraJobsTest {
         Uri thumb = share.getIntent().getParcelableExtra("photoFileUri3449");
         assertEquals(80, BitmapFactory.decodeFile(thumb.getPath()).getWidth());
         assertTrue(feed.isFinishing());
+    }
+
+    /** Job 26: a photo moment with title, description, hashtags and location is posted and shows in the feed. */
+    @Test
+    public void postPhotoMoment() throws Exception {
+        String user = Backend.unique("poster");
+        String userId = Backend.verifiedUser(user);
+        FeedActivity feed = (FeedActivity) Ui.startLoggedIn(user);
+        // The photo as the crop leaves it in the app's files.
+        File photo = feed.getFileStreamPath("bitmap.png");
+        writeJpeg(photo, 400, 300);
+        ShareActivity.start(feed, Uri.fromFile(photo), null);
+        ShareActivity share = Ui.next(ShareActivity.class, 10);
+        String title = Backend.unique("Lake ");
+        String tag = Backend.unique("lake").replace("x", "");
+        Ui.type(share, R.id.title_edt, title);
+        Ui.type(share, R.id.description_edt, "Evening at the lake");
+        Ui.type(share, R.id.hashtags_edt, tag + ", sun");
+        Ui.type(share, R.id.location_edt, "Berlin, Germany");
+        forgetStartedActivities();
+        Ui.click(share, R.id.btn_save);
+
+        FeedActivity back = Ui.next(FeedActivity.class, 30);
+        assertTrue(share.isFinishing());
+        assertEquals(1, ((ViewPager) back.findViewById(R.id.feed_viewpager)).getCurrentItem());
+        JsonObject moment = Backend.first("Feed", "{\"title\":\"" + title + "\"}");
+        assertEquals(userId, moment.getAsJsonObject("user").get("objectId").getAsString());
+        assertEquals("Evening at the lake", moment.get("description").getAsString());
+        assertEquals(" #" + tag + " #sun", moment.get("tags").getAsString());
+        assertEquals("Berlin, Germany", moment.get("location").getAsString());
+        assertEquals("", moment.get("video_url").getAsString());
+        assertEquals(43, moment.get("cropRate").getAsInt());
+        byte[] normal = bytes(moment.getAsJsonObject("normalPhoto").get("url").getAsString(), null);
+        assertEquals(400, BitmapFactory.decodeByteArray(normal, 0, normal.length).getWidth());
+        byte[] small = bytes(moment.getAsJsonObject("smallPhoto").get("url").getAsString(), null);
+        assertEquals(192, BitmapFactory.decodeByteArray(small, 0, small.length).getHeight());
+        assertEquals(1, Backend.find("HashTags", "{\"tag\":\"#" + tag + "\"}").size());
+        Ui.waitFor("medals", 20, () -> Backend.first("_User", "{\"username\":\"" + user + "\"}").has("monthlyMedals"));
+        JsonObject author = Backend.first("_User", "{\"username\":\"" + user + "\"}");
+        assertEquals(1, author.get("postCount").getAsInt());
+        assertEquals(10, author.get("monthlyMedals").getAsInt());
+        // Back on the feed, on the trending tab, the new moment is the first one.
+        Ui.waitFor("the new moment in the feed", 20, () -> Ui.screen(back).contains(title));
+    }
+
+    /** Job 26: a video moment uploads the video with the cloud token; its media link is the moment's video_url. */
+    @Test
+    public void postVideoMoment() throws Exception {
+        String user = Backend.unique("filmer");
+        String userId = Backend.verifiedUser(user);
+        FeedActivity feed = (FeedActivity) Ui.startLoggedIn(user);
+        File thumb = feed.getFileStreamPath("photo-1.jpg");
+        writeJpeg(thumb, 200, 200);
+        File video = new File(feed.getCacheDir(), "trimmed_video.mp4");
+        byte[] content = "not really a video, but bytes to upload".getBytes("UTF-8");
+        Files.write(video.toPath(), content);
+        ShareActivity.start(feed, Uri.fromFile(thumb), Uri.fromFile(video));
+        ShareActivity share = Ui.next(ShareActivity.class, 10);
+        String title = Backend.unique("Run ");
+        Ui.type(share, R.id.title_edt, title);
+        Ui.type(share, R.id.description_edt, "Morning run");
+        Ui.type(share, R.id.hashtags_edt, "run");
+        Ui.type(share, R.id.location_edt, "Hamburg");
+        forgetStartedActivities();
+        Ui.click(share, R.id.btn_save);
+
+        Ui.next(FeedActivity.class, 30);
+        JsonObject moment = Backend.first("Feed", "{\"title\":\"" + title + "\"}");
+        assertEquals(" #run", moment.get("tags").getAsString());
+        assertEquals(11, moment.get("cropRate").getAsInt());
+        String link = moment.get("video_url").getAsString();
+        assertTrue(link, link.startsWith(Backend.SERVER + "download/storage/v1/b/twp-swp-bucket/o/File-"));
+        JsonObject token = Backend.first("CloudToken", "{\"user\":" + Backend.pointer("_User", userId) + "}");
+        assertTrue(Arrays.equals(content, bytes(link, token.get("token").getAsString())));
+    }
+
+    /** The start leaves a FeedActivity intent behind; the one the post starts is the next. */
+    static void forgetStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    static void writeJpeg(File file, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The bytes behind a URL of the local backend, with a Bearer token if given. */
+    static byte[] bytes(String url, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        assertEquals(url, 200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 
     /** Registers a video's size, length and frames with the media framework's shadow. */
