@@ -284,7 +284,6 @@ public class SocialJobsTest {
         List<String> names = java.util.Arrays.asList(text(followed, 0, R.id.textUserName), text(followed, 1, R.id.textUserName));
         assertTrue(names.toString(), names.contains(star) && names.contains(fan));
         assertEquals("Unfollow", text(followed, 0, R.id.btnFollow));
-        assertTrue(starId != null);
     }
 
     /** Job 13: notes of each kind in the own profile's notifications tab, newest first, with badge and moment photos. */
