@@ -26,15 +26,17 @@ const masterOnly = { find: {}, get: {}, count: {}, create: {}, update: {}, delet
 // The other fields are ones the app queries with whereNotEqualTo before any row sets them: on
 // PostgreSQL a $ne on a column that does not exist yet matches no row. (parse-server's `schema`
 // option is not used: it takes addField away from every class, and the app adds fields.)
+// monthlyMedals and trendCount start at 0: PostgreSQL sorts a missing value first in a descending
+// order, where the app expects it last (leaders, trending).
 async function prepareSchema() {
-  const defs = [['Mail', masterOnly, {}], ['CloudToken', masterOnly, {}], ['_User', null, { banned: 'Boolean' }],
-    ['Feed', null, { banned: 'Boolean' }], ['Stamp', null, { status: 'String' }], ['SportCard', null, { status: 'String' }]];
+  const defs = [['Mail', masterOnly, {}], ['CloudToken', masterOnly, {}], ['_User', null, { banned: 'Boolean', monthlyMedals: ['Number', { defaultValue: 0 }] }],
+    ['Feed', null, { banned: 'Boolean', trendCount: ['Number', { defaultValue: 0 }] }], ['Stamp', null, { status: 'String' }], ['SportCard', null, { status: 'String' }]];
   const existing = await Parse.Schema.all();
   for (const [name, clp, fields] of defs) {
     const found = existing.find((s) => s.className === name);
     const schema = new Parse.Schema(name);
     for (const field of Object.keys(fields)) {
-      if (!found || !found.fields[field]) schema.addField(field, fields[field]);
+      if (!found || !found.fields[field]) schema.addField(field, ...[].concat(fields[field]));
     }
     if (clp) schema.setCLP(clp);
     await (found ? schema.update() : schema.save());
