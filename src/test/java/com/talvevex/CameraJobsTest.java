@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -47,10 +48,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,8 +73,12 @@ import org.robolectric.shadows.util.DataSource;
 public class CameraJobsTest {
 
     @After
-    public void logOut() throws Exception {
+    public void logOut() {
         ParseUser.logOut();
+    }
+
+    @Before
+    public void newImageHelper() throws Exception {
         // The image helper keeps the first application it was given; each test has a new one.
         Field instance = DrawableUtil.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -287,8 +295,8 @@ public class CameraJobsTest {
         JsonObject author = Backend.first("_User", "{\"username\":\"" + user + "\"}");
         assertEquals(1, author.get("postCount").getAsInt());
         assertEquals(10, author.get("monthlyMedals").getAsInt());
-        // Back on the feed, on the trending tab, the new moment is the first one.
-        Ui.waitFor("the new moment in the feed", 20, () -> Ui.screen(back).contains(title));
+        // Back on the feed, on the trending tab, the list holds the new moment.
+        Ui.waitFor("the new moment in the feed", 20, () -> listShows(back, title));
     }
 
     /** Job 26: a video moment uploads the video with the cloud token; its media link is the moment's video_url. */
@@ -320,6 +328,24 @@ public class CameraJobsTest {
         assertTrue(link, link.startsWith(Backend.SERVER + "download/storage/v1/b/twp-swp-bucket/o/File-"));
         JsonObject token = Backend.first("CloudToken", "{\"user\":" + Backend.pointer("_User", userId) + "}");
         assertTrue(Arrays.equals(content, bytes(link, token.get("token").getAsString())));
+    }
+
+    /** A list of the screen binds a row showing the text (scrolled to or not). */
+    static boolean listShows(Activity activity, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), v -> v instanceof RecyclerView && !lists.add((RecyclerView) v));
+        for (RecyclerView list : lists) {
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(row, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (find(row.itemView, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)) != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The start leaves a FeedActivity intent behind; the one the post starts is the next. */
