@@ -290,11 +290,14 @@ public class CameraJobsTest {
         assertEquals(400, BitmapFactory.decodeByteArray(normal, 0, normal.length).getWidth());
         byte[] small = bytes(moment.getAsJsonObject("smallPhoto").get("url").getAsString(), null);
         assertEquals(192, BitmapFactory.decodeByteArray(small, 0, small.length).getHeight());
-        assertEquals(1, Backend.find("HashTags", "{\"tag\":\"#" + tag + "\"}").size());
-        Ui.waitFor("medals", 20, () -> Backend.first("_User", "{\"username\":\"" + user + "\"}").has("monthlyMedals"));
-        JsonObject author = Backend.first("_User", "{\"username\":\"" + user + "\"}");
-        assertEquals(1, author.get("postCount").getAsInt());
-        assertEquals(10, author.get("monthlyMedals").getAsInt());
+        Ui.waitFor("the hashtag row", 10, () -> Backend.find("HashTags", "{\"tag\":\"#" + tag + "\"}").size() == 1);
+        // Cloud earnMedals gives the 10 medals of a moment post (RewardConfiguration.json).
+        JsonObject[] author = new JsonObject[1];
+        Ui.waitFor("10 medals", 20, () -> {
+            author[0] = Backend.first("_User", "{\"username\":\"" + user + "\"}");
+            return author[0].has("monthlyMedals") && author[0].get("monthlyMedals").getAsInt() == 10;
+        });
+        assertEquals(1, author[0].get("postCount").getAsInt());
         // Back on the feed, on the trending tab, the list holds the new moment.
         Ui.waitFor("the new moment in the feed", 20, () -> listShows(back, title));
     }
