@@ -235,6 +235,7 @@ public class FeedJobsTest {
         assertEquals(viewerId, saved.getAsJsonObject("user").get("objectId").getAsString());
         String commentId = saved.get("objectId").getAsString();
         Ui.waitFor("Feed.comments", 20, () -> feedRow(momentId).getAsJsonArray("comments").toString().contains(commentId));
+        assertEquals(1, feedRow(momentId).get("commentCount").getAsInt());
         Ui.waitFor("comment note", 20, () -> Backend.first("News", "{\"type\":1000,\"user\":"
                 + Backend.pointer("_User", authorId) + ",\"feed\":" + Backend.pointer("Feed", momentId) + "}") != null);
 

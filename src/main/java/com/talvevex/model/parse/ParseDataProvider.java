@@ -621,6 +621,7 @@ public class ParseDataProvider implements DataProvider {
                                 }
                                 comments.add(objectId);
                                 moment.put("comments", comments);
+                                moment.put("commentCount", comments.size());
                                 moment.saveInBackground();
                                 createNote(1000, moment, moment.getParseUser("user"));
                             }
