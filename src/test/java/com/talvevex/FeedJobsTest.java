@@ -60,13 +60,17 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedJobsTest {
 
-    @After
-    public void logOut() throws Exception {
-        ParseUser.logOut();
+    @org.junit.Before
+    public void freshShareHelper() throws Exception {
         // The share helper keeps the first application it was given; each test has a new one.
         java.lang.reflect.Field share = com.talvevex.util.ShareUtilImpl.class.getDeclaredField("INSTANCE");
         share.setAccessible(true);
         share.set(null, null);
+    }
+
+    @After
+    public void logOut() {
+        ParseUser.logOut();
     }
 
     /** Job 14: followed feed, trending feed (trendCount, then newest), pull to refresh; an empty followed feed shows trending. */
