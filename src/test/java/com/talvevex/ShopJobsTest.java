@@ -37,6 +37,7 @@ import com.talvevex.custom.fontpicker.Font;
 import com.talvevex.entity.DeliveryData;
 import com.talvevex.model.PaymentManager;
 import com.talvevex.model.parse.ParseOrderProvider;
+import com.talvevex.ui.main.cardpurchase.CardAdapter;
 import com.talvevex.ui.main.cardpurchase.CardPurchaseActivity;
 import com.talvevex.ui.main.cardpurchase.card.create.CreateCardActivity;
 import com.talvevex.ui.main.feed.FeedActivity;
@@ -48,6 +49,7 @@ import com.talvevex.ui.main.passportpurchase.print.PrintActivity;
 import com.talvevex.ui.main.passportpurchase.print.PrintPresenter;
 import com.talvevex.ui.main.shop.ShopActivity;
 import com.talvevex.ui.main.stamppurchase.StampPurchaseActivity;
+import com.talvevex.ui.main.stamppurchase.StampsAdapter;
 import com.talvevex.ui.main.stamppurchase.stamp.create.CreateStampActivity;
 import com.talvevex.ui.main.stamppurchase.stamp.prototype.PrototypesActivity;
 import com.yalantis.ucrop.UCrop;
@@ -178,7 +180,8 @@ public class ShopJobsTest {
                     && !firstFile.equals(row.getAsJsonObject("cardFile").get("name").getAsString());
         });
 
-        Ui.waitFor("card in list", 10, () -> list.findViewHolderForAdapterPosition(0) != null);
+        Ui.waitFor("edited card in list", 10, () -> list.findViewHolderForAdapterPosition(0) != null
+                && "Summit 2".equals(((CardAdapter) list.getAdapter()).getDataList().get(0).getTitle()));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_card_delete).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -242,7 +245,8 @@ public class ShopJobsTest {
         Ui.waitFor("stamp updated", 20, () ->
                 "Alps 2027".equals(Backend.first("Stamp", "{\"objectId\":\"" + stampId + "\"}").get("text").getAsString()));
 
-        Ui.waitFor("stamp in list", 10, () -> list.findViewHolderForAdapterPosition(0) != null);
+        Ui.waitFor("edited stamp in list", 10, () -> list.findViewHolderForAdapterPosition(0) != null
+                && "Alps 2027".equals(((StampsAdapter) list.getAdapter()).getDataList().get(0).getText()));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_stamp_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Ui.waitFor("stamp deleted", 20, () -> Backend.find("Stamp", where.toString()).size() == 0
@@ -401,7 +405,7 @@ public class ShopJobsTest {
         assertEquals("05-03-1990", text(passport, R.id.birthday));
         pickPhoto(passport);
 
-        Ui.click(passport, R.id.btn_proceed);
+        clickIn(passport, R.id.fragmentContainer, R.id.btn_proceed);
         Ui.waitFor("delivery form", 15, () -> passport.findViewById(R.id.first_name_edt) != null);
         JsonObject user = Backend.first("_User", "{\"objectId\":\"" + userId + "\"}");
         String biometricsId = user.getAsJsonObject("biometrics").get("objectId").getAsString();
@@ -416,12 +420,13 @@ public class ShopJobsTest {
         fillDelivery(passport, "Lindqvist");
         clickIn(passport, R.id.fragmentContainer, R.id.next_btn);
         Ui.waitFor("confirm screen", 10, () -> passport.findViewById(R.id.confirm_btn) != null);
-        assertEquals("x1", text(passport, R.id.passport_count));
-        assertEquals("Free", text(passport, R.id.biometrics_total_cost));
-        assertEquals("$30.00", text(passport, R.id.total_cost));
-        assertEquals("You will earn 100 medals", text(passport, R.id.tx_earned_medals));
+        View confirm = passport.findViewById(R.id.fragmentContainer);
+        assertEquals("x1", ((TextView) confirm.findViewById(R.id.passport_count)).getText().toString());
+        assertEquals("Free", ((TextView) confirm.findViewById(R.id.biometrics_total_cost)).getText().toString());
+        assertEquals("$30.00", ((TextView) confirm.findViewById(R.id.total_cost)).getText().toString());
+        assertEquals("You will earn 100 medals", ((TextView) confirm.findViewById(R.id.tx_earned_medals)).getText().toString());
         ShadowToast.reset();
-        Ui.click(passport, R.id.confirm_btn);
+        clickIn(passport, R.id.fragmentContainer, R.id.confirm_btn);
         Ui.waitFor("payment error", 20, () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("declined"));
         JsonObject order = order(userId);
@@ -682,7 +687,7 @@ public class ShopJobsTest {
         return file;
     }
 
-    /** A moment (Feed row with a photo) of the user; returns its id. */
+    /** A moment of the user, with the fields the app's own posting writes; returns its id. */
     static String moment(String userId) throws Exception {
         JsonObject photo = file(Color.rgb(40, 120, 200));
         JsonObject row = new JsonObject();
@@ -691,8 +696,11 @@ public class ShopJobsTest {
         row.addProperty("description", "View from the top");
         row.add("normalPhoto", photo);
         row.add("smallPhoto", photo);
-        row.addProperty("likeCount", 0);
-        row.addProperty("commentCount", 0);
+        row.addProperty("tags", "");
+        row.addProperty("location", "Alps");
+        row.addProperty("cropRate", 0);
+        row.add("likes", new JsonArray());
+        row.add("comments", new JsonArray());
         return Backend.create("Feed", row);
     }
 

@@ -255,6 +255,7 @@ public class CreateStampActivity extends BaseActivity<CreateStampContract.IView,
             int keypadHeight = screenHeight - rect.bottom;
 
             LinearLayout.LayoutParams par = (LinearLayout.LayoutParams) binding.keyboardView.getLayoutParams();
+            if (par.height == keypadHeight) return; // unchanged: setting it again would lay out again, endlessly
             par.height = keypadHeight;
             binding.keyboardView.setLayoutParams(par);
         });
