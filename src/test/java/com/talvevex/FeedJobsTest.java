@@ -81,11 +81,11 @@ public class FeedJobsTest {
         String viewer = Backend.unique("fviewer");
         String viewerId = Backend.verifiedUser(viewer);
         follow(viewerId, authorId);
-        String followed = moment(authorId, "Followed " + author, 0, null);
+        moment(authorId, "Followed " + author, 0, null);
         int top = (int) (System.currentTimeMillis() / 1000);
-        String older = moment(authorId, "Older " + author, top, null);
-        String newer = moment(authorId, "Newer " + author, top, null);
-        String lower = moment(authorId, "Lower " + author, top - 1, null);
+        moment(authorId, "Older " + author, top, null);
+        moment(authorId, "Newer " + author, top, null);
+        moment(authorId, "Lower " + author, top - 1, null);
 
         Activity feed = Ui.startLoggedIn(viewer);
         assertEquals(FeedActivity.class, feed.getClass());
@@ -104,7 +104,7 @@ public class FeedJobsTest {
         }
         assertEquals(titles(trendingList).toString(), java.util.Arrays.asList("Newer " + author, "Older " + author, "Lower " + author), trending);
 
-        String fresh = moment(authorId, "Fresh " + author, 0, null);
+        moment(authorId, "Fresh " + author, 0, null);
         refresh(feed, 0);
         Ui.waitFor("refreshed followed feed", 20, () -> titles(followedList).size() == 5);
         assertEquals("Fresh " + author, titles(followedList).get(0));
@@ -118,7 +118,6 @@ public class FeedJobsTest {
         View empty = ((Fragment) ((android.support.v4.app.FragmentPagerAdapter) lonelyPager.getAdapter()).getItem(0))
                 .getView().findViewById(R.id.empty_data_state);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        assertTrue(followed != null && older != null && newer != null && lower != null && fresh != null);
     }
 
     /** Job 15: like from the feed row (the 10th like earns the author medals), unlike on the moment screen. */
@@ -392,7 +391,6 @@ public class FeedJobsTest {
         Ui.click(profile, R.id.container_medals);
         Activity medals = Ui.next(MedalsActivity.class, 10);
         Ui.waitFor("leaders", 20, () -> Ui.screen(medals).contains(names[2] + " User"));
-        String shown = Ui.screen(medals);
         assertEquals(names[0] + " User", ((TextView) medals.findViewById(R.id.leaderFirstFullName)).getText().toString());
         assertEquals(String.valueOf(base), ((TextView) medals.findViewById(R.id.medalsCountFirst)).getText().toString());
         assertEquals(names[1] + " User", ((TextView) medals.findViewById(R.id.leaderSecondFullName)).getText().toString());
@@ -402,7 +400,7 @@ public class FeedJobsTest {
         ((ViewPager) medals.findViewById(R.id.medalsViewPager)).setCurrentItem(1);
         JsonArray rewards = Backend.find("Reward", "{}");
         Ui.waitFor("prizes", 20, () -> Ui.screen(medals).contains(rewards.get(0).getAsJsonObject().get("title").getAsString()));
-        assertTrue(shown, !medals.isFinishing());
+        assertTrue("prizes tab shown without a crash", !medals.isFinishing());
     }
 
     /** Job 22: purchase history lists the paid orders of each type with image, name, price and date. */

@@ -2,12 +2,10 @@ package com.talvevex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.View;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -111,7 +109,6 @@ public class FeedRulesTest {
         assertTrue(videoMoment.isVideo());
         assertEquals("", videoMoment.getVideo());
         assertTrue(videoMoment.getVideoCloudUrl().endsWith(word + ".mp4?alt=media"));
-        assertNotNull(other);
     }
 
     /** Comments: newest first, empty ones left out, the viewer's like / dislike and the rating; like and dislike toggle. */
