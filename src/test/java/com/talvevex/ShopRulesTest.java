@@ -23,6 +23,7 @@ import com.talvevex.entity.PriceEntity;
 import com.talvevex.entity.PriceTableEntity;
 import com.talvevex.entity.Type;
 import com.talvevex.model.DataProvider;
+import com.talvevex.model.binary.BinCardListStorage;
 import com.talvevex.ui.main.marketOfferPurchase.MarketOfferPurchaseActivity;
 import com.talvevex.ui.main.passportpurchase.passport.PassportPurchaseActivity;
 import com.talvevex.ui.main.passportpurchase.print.PrintActivity;
@@ -31,6 +32,7 @@ import com.talvevex.ui.main.stamppurchase.StampPurchaseActivity;
 
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -77,6 +79,9 @@ public class ShopRulesTest {
         String name = Backend.unique("deliv");
         Backend.verifiedUser(name);
         ParseUser.logIn(name, Backend.PASSWORD);
+        // The cart saves its card list before it opens the print order; this test opens it directly.
+        BinCardListStorage.Companion.getInstance(RuntimeEnvironment.getApplication())
+                .saveCardList(new ArrayList<>(), new ArrayList<>());
         PrintActivity print = Robolectric.buildActivity(PrintActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PrintActivity.class)
                         .putExtra(PrintActivity.CONTENT_TYPE_KEY, Type.CARDS)).setup().get();
