@@ -181,7 +181,7 @@ public class AccountJobsTest {
     public void logOutFromProfile() throws Exception {
         String name = Backend.unique("logout");
         String userId = Backend.verifiedUser(name);
-        ProfileActivity profile = openOwnProfile(name);
+        ProfileActivity profile = Ui.openOwnProfile(name);
 
         Ui.click(profile, R.id.my_profile_more_layout);
         android.support.v7.widget.RecyclerView menu = profile.findViewById(R.id.my_profile_more_menu_list);
@@ -201,7 +201,7 @@ public class AccountJobsTest {
         Backend.verifiedUser(other);
         String name = Backend.unique("edit");
         String userId = Backend.verifiedUser(name);
-        ProfileActivity profile = openOwnProfile(name);
+        ProfileActivity profile = Ui.openOwnProfile(name);
         Ui.click(profile, R.id.my_profile_more_layout);
         clickText(profile, "Edit profile");
         SettingActivity setting = Ui.next(SettingActivity.class, 10);
@@ -245,7 +245,7 @@ public class AccountJobsTest {
         Backend.create("Refferal", row);
         String name = Backend.unique("inviter");
         String userId = Backend.verifiedUser(name);
-        ProfileActivity profile = openOwnProfile(name);
+        ProfileActivity profile = Ui.openOwnProfile(name);
         Ui.click(profile, R.id.my_profile_more_layout);
         clickText(profile, "Invite friends");
         InviteActivity invite = Ui.next(InviteActivity.class, 10);
@@ -339,15 +339,6 @@ public class AccountJobsTest {
     }
 
 
-    /** Starts the app with the user's cached session, then Feed's bottom tab "Profile". */
-    private static ProfileActivity openOwnProfile(String username) throws Exception {
-        Activity feed = Ui.startLoggedIn(username);
-        assertTrue(Launcher.describe(feed), feed instanceof FeedActivity);
-        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) feed.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
-        ProfileActivity profile = Ui.next(ProfileActivity.class, 10);
-        Ui.waitFor("profile loaded", 10, () -> Launcher.describe(profile).contains(username));
-        return profile;
-    }
 
     /** Clicks the shown view (or its nearest clickable parent) whose text is the given one. */
     private static void clickText(Activity activity, String text) {

@@ -1,9 +1,12 @@
 package com.talvevex;
 
+import android.graphics.Bitmap;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.parse.ParseFile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -118,4 +121,19 @@ public final class Backend {
     }
 
     public static final String PASSWORD = "secret12";
+
+    /** A small solid PNG saved as a Parse file through the client; returns the File value for a row. */
+    public static JsonObject photo(int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        ParseFile file = new ParseFile("photo.png", bytes.toByteArray());
+        file.save();
+        JsonObject value = new JsonObject();
+        value.addProperty("__type", "File");
+        value.addProperty("name", file.getName());
+        value.addProperty("url", file.getUrl());
+        return value;
+    }
 }

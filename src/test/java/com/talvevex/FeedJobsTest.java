@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
@@ -27,7 +26,6 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.parse.ParseFile;
 import com.parse.ParseUser;
 import com.talvevex.databinding.ActivityMomentBinding;
 import com.talvevex.databinding.ItemCommentBinding;
@@ -40,7 +38,6 @@ import com.talvevex.ui.main.moment.MomentActivity;
 import com.talvevex.ui.main.profile.ProfileActivity;
 import com.talvevex.ui.main.search.SearchActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -202,8 +199,7 @@ public class FeedJobsTest {
         row(followedList, 0).getRoot().performClick();
         ActivityMomentBinding player = binding(Ui.next(MomentActivity.class, 10));
         Ui.waitFor("video player ready", 20, () -> player.videoProgress.getRoot().getVisibility() == View.GONE
-                && player.videoPlayer.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, player.photo.getVisibility());
+                && player.videoPlayer.getVisibility() == View.VISIBLE && player.photo.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, player.mute.getVisibility());
         assertNotNull("storage token for the viewer", Backend.first("CloudToken", "{\"user\":" + Backend.pointer("_User", viewerId) + "}"));
     }
@@ -410,12 +406,12 @@ public class FeedJobsTest {
         String viewerId = Backend.verifiedUser(viewer);
         JsonObject stamp = new JsonObject();
         stamp.add("user", Backend.pointer("_User", viewerId));
-        stamp.add("stamp", photo(Color.RED));
+        stamp.add("stamp", Backend.photo(Color.RED));
         stamp.addProperty("text", "Stamp");
         String stampId = Backend.create("Stamp", stamp);
         JsonObject card = new JsonObject();
         card.add("user", Backend.pointer("_User", viewerId));
-        card.add("cardFile", photo(Color.GREEN));
+        card.add("cardFile", Backend.photo(Color.GREEN));
         card.addProperty("title", "Card");
         String cardId = Backend.create("SportCard", card);
         String offerId = Backend.first("MarketOffer", "{\"name\":\"Travel bottle\"}").get("objectId").getAsString();
@@ -619,8 +615,8 @@ public class FeedJobsTest {
             row.addProperty("tags", "");
         }
         row.addProperty("location", "Berlin");
-        row.add("normalPhoto", photo(Color.BLUE));
-        row.add("smallPhoto", photo(Color.BLUE));
+        row.add("normalPhoto", Backend.photo(Color.BLUE));
+        row.add("smallPhoto", Backend.photo(Color.BLUE));
         row.add("likes", new JsonArray());
         row.add("comments", new JsonArray());
         row.addProperty("likeCount", 0);
@@ -628,18 +624,4 @@ public class FeedJobsTest {
         return Backend.create("Feed", row);
     }
 
-    /** A small solid PNG saved as a Parse file through the client; returns the File value for a row. */
-    static JsonObject photo(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-        ParseFile file = new ParseFile("photo.png", bytes.toByteArray());
-        file.save();
-        JsonObject value = new JsonObject();
-        value.addProperty("__type", "File");
-        value.addProperty("name", file.getName());
-        value.addProperty("url", file.getUrl());
-        return value;
-    }
 }

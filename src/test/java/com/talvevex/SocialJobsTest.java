@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -23,7 +22,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.parse.ParseFile;
 import com.parse.ParseUser;
 import com.talvevex.databinding.ActivityProfileBinding;
 import com.talvevex.databinding.ItemBothSideSwipeBinding;
@@ -33,7 +31,6 @@ import com.talvevex.ui.main.following.FollowingActivity;
 import com.talvevex.ui.main.profile.ProfileActivity;
 import com.talvevex.ui.main.profile.editmoment.EditMomentActivity;
 
-import java.io.ByteArrayOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +69,7 @@ public class SocialJobsTest {
         follow(otherId, meId);
         note(1002, otherId, meId, null);
 
-        ProfileActivity mine = openOwnProfile(me);
+        ProfileActivity mine = Ui.openOwnProfile(me);
         ActivityProfileBinding b = binding(mine);
         Ui.waitFor("own moments", 20, () -> titles(b.feedList).size() == 2);
         assertEquals(java.util.Arrays.asList("Second " + me, "First " + me), titles(b.feedList));
@@ -115,7 +112,7 @@ public class SocialJobsTest {
         String other = Backend.unique("fother");
         String otherId = Backend.verifiedUser(other);
         follow(meId, otherId);
-        ProfileActivity mine = openOwnProfile(me);
+        ProfileActivity mine = Ui.openOwnProfile(me);
         Ui.waitFor("following count", 20, () -> SocialJobsTest.<ActivityProfileBinding>binding(mine).followingCount.getText().toString().equals("1"));
         Ui.click(mine, R.id.text_following);
         FollowingActivity list = Ui.next(FollowingActivity.class, 10);
@@ -126,24 +123,23 @@ public class SocialJobsTest {
         userRow(rows, 0).performClick();
         ProfileActivity theirs = Ui.next(ProfileActivity.class, 10);
         ActivityProfileBinding t = binding(theirs);
-        Ui.waitFor("followed profile", 20, () -> t.unfollowBtn.getVisibility() == View.VISIBLE);
+        Ui.waitFor("followed profile", 20, () -> t.unfollowBtn.getVisibility() == View.VISIBLE
+                && t.followerCount.getText().toString().equals("1"));
         assertEquals(View.GONE, t.followBtn.getVisibility());
-        assertEquals("1", t.followerCount.getText().toString());
         t.unfollowBtn.performClick();
-        Ui.waitFor("unfollowed", 20, () -> t.followBtn.getVisibility() == View.VISIBLE);
-        assertEquals("0", t.followerCount.getText().toString());
+        Ui.waitFor("unfollowed", 20, () -> t.followBtn.getVisibility() == View.VISIBLE
+                && t.followerCount.getText().toString().equals("0"));
         assertEquals(0, Backend.find("Follow", followWhere(meId, otherId)).size());
         Ui.waitFor("unfollow note", 20, () -> Backend.first("News", noteWhere(1003, meId, otherId)) != null);
 
         t.followBtn.performClick();
-        Ui.waitFor("followed", 20, () -> t.unfollowBtn.getVisibility() == View.VISIBLE);
-        assertEquals("1", t.followerCount.getText().toString());
+        Ui.waitFor("followed", 20, () -> t.unfollowBtn.getVisibility() == View.VISIBLE
+                && t.followerCount.getText().toString().equals("1"));
         Ui.waitFor("follow row", 20, () -> Backend.find("Follow", followWhere(meId, otherId)).size() == 1);
         Ui.waitFor("follow note", 20, () -> Backend.first("News", noteWhere(1002, meId, otherId)) != null);
 
         userRow(rows, 0).findViewById(R.id.btnFollow).performClick();
-        Ui.settle(200);
-        assertEquals("Follow", text(rows, 0, R.id.btnFollow));
+        Ui.waitFor("list row unfollowed", 20, () -> "Follow".equals(text(rows, 0, R.id.btnFollow)));
         Ui.waitFor("unfollowed from the list", 20, () -> Backend.find("Follow", followWhere(meId, otherId)).isEmpty());
         list.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
@@ -159,6 +155,7 @@ public class SocialJobsTest {
         follow(meId, otherId);
         ProfileActivity theirs = otherFromFollowing(me);
         Ui.click(theirs, R.id.blockButton);
+        Ui.waitFor("block dialog", 10, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Report and block this user?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -175,7 +172,7 @@ public class SocialJobsTest {
         String untagged = moment(meId, "Untagged " + me, "");
         String untitled = moment(meId, "", "#untitled");
         String momentId = moment(meId, "Old " + me, "#old");
-        ProfileActivity mine = openOwnProfile(me);
+        ProfileActivity mine = Ui.openOwnProfile(me);
         ActivityProfileBinding b = binding(mine);
         Ui.waitFor("own moments", 20, () -> titles(b.feedList).size() == 3);
 
@@ -225,7 +222,7 @@ public class SocialJobsTest {
         counts.addProperty("postCount", 3);
         counts.addProperty("monthlyMedals", 20);
         Backend.update("_User", meId, counts);
-        ProfileActivity mine = openOwnProfile(me);
+        ProfileActivity mine = Ui.openOwnProfile(me);
         ActivityProfileBinding b = binding(mine);
         Ui.waitFor("own moments", 20, () -> titles(b.feedList).size() == 2);
         assertEquals("Gone " + me, titles(b.feedList).get(0));
@@ -254,7 +251,7 @@ public class SocialJobsTest {
         String starId = Backend.verifiedUser(star);
         follow(fanId, meId);
         follow(meId, starId);
-        ProfileActivity mine = openOwnProfile(me);
+        ProfileActivity mine = Ui.openOwnProfile(me);
         ActivityProfileBinding b = binding(mine);
         Ui.waitFor("counts", 20, () -> b.followerCount.getText().toString().equals("1"));
 
@@ -299,7 +296,7 @@ public class SocialJobsTest {
             String posterId = Backend.verifiedUser(posters[i]);
             note(types[i], posterId, meId, types[i] < 1002 ? momentId : null);
         }
-        ProfileActivity mine = openOwnProfile(me);
+        ProfileActivity mine = Ui.openOwnProfile(me);
         ActivityProfileBinding b = binding(mine);
         Ui.waitFor("unread badge", 20, () -> "4".equals(b.myProfileNotificationsCount.getText().toString()));
         Ui.click(mine, R.id.my_profile_notification_layout);
@@ -326,7 +323,7 @@ public class SocialJobsTest {
 
     /** From the own profile's following count to the first followed user's profile. */
     static ProfileActivity otherFromFollowing(String me) throws Exception {
-        ProfileActivity mine = openOwnProfile(me);
+        ProfileActivity mine = Ui.openOwnProfile(me);
         Ui.waitFor("following count", 20, () -> SocialJobsTest.<ActivityProfileBinding>binding(mine).followingCount.getText().toString().equals("1"));
         Ui.click(mine, R.id.following_count);
         FollowingActivity list = Ui.next(FollowingActivity.class, 10);
@@ -366,20 +363,6 @@ public class SocialJobsTest {
         return user.has("monthlyMedals") ? user.get("monthlyMedals").getAsInt() : 0;
     }
 
-    /** A small solid PNG saved as a Parse file through the client; returns the File value for a row. */
-    static JsonObject photo(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-        ParseFile file = new ParseFile("photo.png", bytes.toByteArray());
-        file.save();
-        JsonObject value = new JsonObject();
-        value.addProperty("__type", "File");
-        value.addProperty("name", file.getName());
-        value.addProperty("url", file.getUrl());
-        return value;
-    }
 
     static JsonObject user(String id) {
         return Backend.first("_User", "{\"objectId\":\"" + id + "\"}");
@@ -393,8 +376,8 @@ public class SocialJobsTest {
         row.addProperty("description", "About " + title);
         row.addProperty("tags", tags);
         row.addProperty("location", "Berlin");
-        row.add("normalPhoto", photo(Color.BLUE));
-        row.add("smallPhoto", photo(Color.BLUE));
+        row.add("normalPhoto", Backend.photo(Color.BLUE));
+        row.add("smallPhoto", Backend.photo(Color.BLUE));
         row.add("likes", new JsonArray());
         row.add("comments", new JsonArray());
         return Backend.create("Feed", row);
@@ -408,15 +391,6 @@ public class SocialJobsTest {
         return ((TextView) holder(list, position).itemView.findViewById(id)).getText().toString();
     }
 
-    /** Starts the app with the user's cached session, then Feed's bottom tab "Profile". */
-    static ProfileActivity openOwnProfile(String username) throws Exception {
-        Activity feed = Ui.startLoggedIn(username);
-        assertTrue(Launcher.describe(feed), feed instanceof FeedActivity);
-        ((AHBottomNavigation) feed.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
-        ProfileActivity profile = Ui.next(ProfileActivity.class, 10);
-        Ui.waitFor("profile loaded", 10, () -> Launcher.describe(profile).contains(username));
-        return profile;
-    }
 
     /** A News row as the app writes it: type, poster, the user told, and the moment if any. */
     static String note(int type, String posterId, String userId, String momentId) {

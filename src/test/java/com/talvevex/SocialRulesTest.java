@@ -46,7 +46,7 @@ public class SocialRulesTest {
         String poster = Backend.unique("rnposter");
         String posterId = Backend.verifiedUser(poster);
         JsonObject avatar = new JsonObject();
-        avatar.add("userAvatar", SocialJobsTest.photo(0xff00ff00));
+        avatar.add("userAvatar", Backend.photo(0xff00ff00));
         Backend.update("_User", posterId, avatar);
         String momentId = SocialJobsTest.moment(meId, "Photo " + me, "");
         String liked = SocialJobsTest.note(1001, posterId, meId, momentId);

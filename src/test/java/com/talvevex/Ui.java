@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.parse.ParseUser;
+import com.talvevex.ui.main.feed.FeedActivity;
+import com.talvevex.ui.main.profile.ProfileActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -78,6 +80,16 @@ public final class Ui {
             return intent != null;
         });
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Starts the app with the user's cached session, then Feed's bottom tab "Profile". */
+    public static ProfileActivity openOwnProfile(String username) throws Exception {
+        Activity feed = Ui.startLoggedIn(username);
+        assertTrue(Launcher.describe(feed), feed instanceof FeedActivity);
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) feed.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
+        ProfileActivity profile = Ui.next(ProfileActivity.class, 10);
+        Ui.waitFor("profile loaded", 10, () -> Launcher.describe(profile).contains(username));
+        return profile;
     }
 
     public static void click(Activity activity, int id) {
