@@ -60,10 +60,7 @@ import io.reactivex.Completable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -661,35 +658,9 @@ public class ShopJobsTest {
         return bytes.toByteArray();
     }
 
-    /** Uploads a plain PNG as a Parse file; returns the file value for a row. */
-    static JsonObject file(int color) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.SERVER + "parse/files/pic.png").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("X-Parse-Application-Id", BuildConfig.PARSE_APP_ID);
-        c.setRequestProperty("X-Parse-Master-Key", "talvevex-local-master");
-        c.setRequestProperty("Content-Type", "image/png");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(png(color));
-        }
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                answer.write(buffer, 0, n);
-            }
-        }
-        JsonObject saved = new com.google.gson.JsonParser().parse(answer.toString("UTF-8")).getAsJsonObject();
-        JsonObject file = new JsonObject();
-        file.addProperty("__type", "File");
-        file.addProperty("name", saved.get("name").getAsString());
-        file.addProperty("url", saved.get("url").getAsString());
-        return file;
-    }
-
     /** A moment of the user, with the fields the app's own posting writes; returns its id. */
     static String moment(String userId) throws Exception {
-        JsonObject photo = file(Color.rgb(40, 120, 200));
+        JsonObject photo = Backend.photo(Color.rgb(40, 120, 200));
         JsonObject row = new JsonObject();
         row.add("user", Backend.pointer("_User", userId));
         row.addProperty("title", "Mountain");
@@ -712,7 +683,7 @@ public class ShopJobsTest {
         row.addProperty("title", "Peak");
         row.addProperty("description", "Top");
         row.addProperty("color", "ff00ff00");
-        row.add("cardFile", file(Color.rgb(0, 160, 0)));
+        row.add("cardFile", Backend.photo(Color.rgb(0, 160, 0)));
         return Backend.create("SportCard", row);
     }
 
@@ -729,7 +700,7 @@ public class ShopJobsTest {
         JsonArray photos = new JsonArray();
         for (int color : new int[] {Color.YELLOW, Color.CYAN}) {
             JsonObject photo = new JsonObject();
-            photo.addProperty("url", file(color).get("url").getAsString());
+            photo.addProperty("url", Backend.photo(color).get("url").getAsString());
             photos.add(photo);
         }
         JsonObject row = new JsonObject();

@@ -262,7 +262,7 @@ public class ShopRulesTest {
         row.addProperty("fonttype", "Aller");
         row.addProperty("fontcolor", "ff0000ff");
         row.addProperty("location", "");
-        row.add("stamp", ShopJobsTest.file(Color.rgb(200, 0, 0)));
+        row.add("stamp", Backend.photo(Color.rgb(200, 0, 0)));
         return Backend.create("Stamp", row);
     }
 
