@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.parse.ParseUser;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The start: runs the app under Robolectric (the app is built from the manifest and resource apk,
  * SWPApp.onCreate runs first). Starts the manifest's launcher activity, or -Dstart.activity=CLASS with
- * -Dstart.extras=key=value,key:int=1,key:bool=true, answers permission requests as a user tapping Allow,
+ * -Dstart.extras=key=value,key:int=1,key:bool=true (-Dstart.user=NAME -Dstart.password=P: logged in before, as a
+ * cached session leaves it), answers permission requests as a user tapping Allow,
  * follows the activities the app starts, prints the screen that shows and saves it as a PNG
  * (-Dstart.out=FILE). Run: mvn -q test-compile exec:exec@start
  */
@@ -56,6 +59,10 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        String user = System.getProperty("start.user", "");
+        if (!user.isEmpty()) {
+            ParseUser.logIn(user, System.getProperty("start.password", ""));
+        }
         Activity shown = launch(System.getProperty("start.activity", ""), System.getProperty("start.extras", ""), 20);
         System.out.println(describe(shown));
         String out = System.getProperty("start.out", "");
