@@ -64,7 +64,11 @@ public class SocialJobsTest {
         String other = Backend.unique("pother");
         String otherId = Backend.verifiedUser(other);
         moment(meId, "First " + me, "");
-        moment(meId, "Second " + me, "");
+        String second = moment(meId, "Second " + me, "");
+        JsonObject counts = new JsonObject();
+        counts.addProperty("likeCount", 3);
+        counts.addProperty("commentCount", 1);
+        Backend.update("Feed", second, counts);
         moment(otherId, "Theirs " + other, "");
         follow(otherId, meId);
         note(1002, otherId, meId, null);
@@ -73,6 +77,9 @@ public class SocialJobsTest {
         ActivityProfileBinding b = binding(mine);
         Ui.waitFor("own moments", 20, () -> titles(b.feedList).size() == 2);
         assertEquals(java.util.Arrays.asList("Second " + me, "First " + me), titles(b.feedList));
+        ViewGroup counted = (ViewGroup) ((ViewGroup) SocialJobsTest.<ItemBothSideSwipeBinding>row(b.feedList, 0).momentView.getRoot()).getChildAt(0);
+        assertEquals("3", ((TextView) counted.getChildAt(1)).getText().toString());
+        assertEquals("1", ((TextView) counted.getChildAt(2)).getText().toString());
         assertEquals("2", b.postsCount.getText().toString());
         assertEquals("1", b.followerCount.getText().toString());
         assertEquals("0", b.followingCount.getText().toString());

@@ -160,10 +160,10 @@ public class ItemMomentProfileBindingImpl extends ItemMomentProfileBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeBtn, likeBtnAndroidDrawableIcFavoriteRed24dpLikeBtnAndroidDrawableIcFavoriteGrey24dp);
-            // The names cross here: mboundView2 shows the comment count and mboundView3 the like
+            // mboundView2 shows the like count and mboundView3 the comment
             // count.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView3MomentCommentCountJavaLangString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, momentLikeCountJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, momentLikeCountJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3MomentCommentCountJavaLangString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, momentTitle);
         }
     }
