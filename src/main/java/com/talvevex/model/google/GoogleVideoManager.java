@@ -81,17 +81,20 @@ public class GoogleVideoManager implements VideoManager {
         String mimeType = extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null;
         // Fall back to mp4 when the type can't be resolved from the extension
         MediaType mediaType = MediaType.parse(mimeType != null ? mimeType : "video/mp4");
+        String objectName = mimeType != null
+                ? fileName.substring(0, fileName.lastIndexOf('.') + 1) + extension
+                : fileName;
         RequestBody requestBody = RequestBody.create(mediaType, videoFile);
 
         // The token is fetched on every upload and sent as a Bearer header. The Content-Type
-        // header is always video/mp4.
+        // header matches the resolved mime type, or video/mp4 when it can't be resolved.
         return ParseDataProvider.getInstance().getGoogleCloudToken()
                 .flatMap(googleCloudToken -> api.uploadVideo(
                         "Bearer " + googleCloudToken.getToken(),
-                        "video/mp4",
+                        mimeType != null ? mimeType : "video/mp4",
                         "twp-swp-bucket",
                         "media",
-                        fileName, requestBody))
+                        objectName, requestBody))
                 .map(VideoUploadResponse::getMediaLink);
 
 
