@@ -638,9 +638,9 @@ public class ShopJobsTest {
         return orders.get(0).getAsJsonObject();
     }
 
-    /** The print mail that names this last name, or null. */
+    /** The card print mail that names this last name, or null. */
     static JsonObject mailTo(String lastName) {
-        for (com.google.gson.JsonElement mail : Backend.find("Mail", "{\"subject\":\"Stamp Template Globetrotter\"}")) {
+        for (com.google.gson.JsonElement mail : Backend.find("Mail", "{\"subject\":\"Card Template Globetrotter\"}")) {
             if (mail.getAsJsonObject().get("text").getAsString().contains(lastName)) {
                 return mail.getAsJsonObject();
             }

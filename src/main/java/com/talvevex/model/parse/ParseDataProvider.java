@@ -477,6 +477,7 @@ public class ParseDataProvider implements DataProvider {
                 } else {
                     Log.e("Current user " + ParseUser.getCurrentUser().getUsername() + " is not an owner of the Moment "
                             + moment.getObjectId() + " and can't delete it.");
+                    t.onError(new Exception("Current user is not an owner of the Moment and can't delete it."));
                 }
             } else if (e != null) {
                 Log.e("Can't find Moment to remove", e);
@@ -625,6 +626,9 @@ public class ParseDataProvider implements DataProvider {
                                 moment.saveInBackground();
                                 createNote(1000, moment, moment.getParseUser("user"));
                             }
+                        } else {
+                            Log.e("Can't save Comment", saveError);
+                            e.onError(saveError);
                         }
                     });
                 } else if (e1 != null) {
@@ -775,7 +779,7 @@ public class ParseDataProvider implements DataProvider {
                 params.put("toEmail", "orders@printshop.example");
                 params.put("fromEmail", "admin@printshop.example");
                 params.put("text", data.getFullName());
-                params.put("subject", "Stamp Template Globetrotter");
+                params.put("subject", "Card Template Globetrotter");
                 params.put("imageUrlKey", parseFile.getUrl());
                 params.put("street", data.getStreet());
                 params.put("country", data.getCountry());
@@ -1008,6 +1012,7 @@ public class ParseDataProvider implements DataProvider {
                     biometricsData1.put("nationality", biometricsData.getNationality());
                     biometricsData1.put("sex", biometricsData.getSex());
                     biometricsData1.put("birthday", biometricsData.getBirthday());
+                    biometricsData1.put("passportId", biometricsData.getPassportID());
                     if (biometricsData.getPhotofile() != null) {
                         biometricsData1.put("photo", new ParseFile(biometricsData.getPhotofile(), "png"));
                     }
@@ -1041,8 +1046,9 @@ public class ParseDataProvider implements DataProvider {
             Observable.fromIterable(distincted)
                     .filter(ValidationUtil::isEmailValid)
                     .subscribe(email -> {
-                        params.put("toEmail", email);
-                        ParseCloud.callFunctionInBackground("referalEmail", params, (object, exception) -> {
+                        final Map<String, String> emailParams = new HashMap<>(params);
+                        emailParams.put("toEmail", email);
+                        ParseCloud.callFunctionInBackground("referalEmail", emailParams, (object, exception) -> {
                             if (exception != null) {
                                 Log.e("Can't send invitation to " + email, exception);
                             }
@@ -1149,9 +1155,11 @@ public class ParseDataProvider implements DataProvider {
             ParseObject.saveAllInBackground(parseObjects, e -> {
                 if (e != null) {
                     Log.e(e.getMessage());
+                    emitter.onError(e);
+                } else {
+                    emitter.onComplete();
                 }
             });
-            emitter.onComplete();
         });
     }
 
@@ -1221,6 +1229,7 @@ public class ParseDataProvider implements DataProvider {
                         e.onSuccess(smallPhotoFile);
                     } else {
                         Log.w("Can't save Small photo of Moment");
+                        e.onError(innerE);
                     }
                 });
             } else {
