@@ -70,6 +70,8 @@ class ParseStampProvider : StampManager {
                                 completableSubscriber.onError(ParseException(Exception("Can`t delete stamp")))
                             }
                         }
+                    } else {
+                        completableSubscriber.onError(ParseException(Exception("Can`t delete stamp")))
                     }
                 } else if (e != null) {
                     Log.e("Can't get user stamp", e)
