@@ -194,7 +194,7 @@ public class AccountJobsTest {
                 Backend.find("_Session", "{\"user\":" + Backend.pointer("_User", userId) + "}").size() == 0);
     }
 
-    /** Job 5: Profile → More → Edit profile: taken username / email → field errors, then saved to _User. */
+    /** Job 5: Profile → More → Edit profile: taken username / email (in capitals) → field errors, then saved to _User. */
     @Test
     public void editProfile() throws Exception {
         String other = Backend.unique("other");
@@ -211,7 +211,7 @@ public class AccountJobsTest {
         Ui.click(setting, R.id.btn_save);
         waitForError(setting, R.id.username_back, "Username exists");
         Ui.type(setting, R.id.username_edt, name + "n");
-        Ui.type(setting, R.id.email_edt, other + "@test.example");
+        Ui.type(setting, R.id.email_edt, other.toUpperCase() + "@test.example");
         Ui.click(setting, R.id.btn_save);
         waitForError(setting, R.id.email_back, "Email exists");
 

@@ -110,7 +110,7 @@ public class ParseUserManager implements UserManager {
     public Single<Boolean> checkEmail(String email) {
 
         return Single.create(emitter -> {
-            ParseUser.getQuery().whereEqualTo("email", email).getFirstInBackground((user, e) -> {
+            ParseUser.getQuery().whereEqualTo("email", email.toLowerCase()).getFirstInBackground((user, e) -> {
                 if (user != null && e == null) {
                     emitter.onSuccess(true);
                 } else {
@@ -214,7 +214,15 @@ public class ParseUserManager implements UserManager {
                         // at a stored file. This needs its own user save because it runs after the
                         // main save below.
                         pUser.put("userAvatar", parseAvatar);
-                        pUser.saveInBackground();
+                        pUser.saveInBackground(e1 -> {
+                            if (e1 == null) {
+                                emitter.onComplete();
+                            } else if (!emitter.isDisposed()) {
+                                emitter.onError(e1);
+                            }
+                        });
+                    } else if (!emitter.isDisposed()) {
+                        emitter.onError(e);
                     }
                 });
             }
@@ -258,10 +266,17 @@ public class ParseUserManager implements UserManager {
                 pUser.put("category", new ArrayList<>());
             }
 
-            pUser.saveInBackground();
+            pUser.saveInBackground(e -> {
+                if (e != null) {
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(e);
+                    }
+                } else if (userAvatar == null || userAvatarName.isEmpty()) {
+                    emitter.onComplete();
+                }
+            });
 
-            // Completion does not wait for either background save to finish.
-            emitter.onComplete();
+            // Completion waits for the user save, and also for the avatar save when a file is given.
         });
     }
 
@@ -285,6 +300,8 @@ public class ParseUserManager implements UserManager {
                                         // email, and 573 for other failures.
                                         if (e.getCode() == ParseException.OBJECT_NOT_FOUND/*Incorrect password*/) {
                                             emitter.onError(new LoginException("Incorrect password", 569));
+                                        } else {
+                                            emitter.onError(new LoginException("Can't log in", 573));
                                         }
                                         Log.e("Incorrect password", e);
                                     } else if (user == null) {
@@ -326,7 +343,7 @@ public class ParseUserManager implements UserManager {
     @Override
     public Single<Integer> findEmail(String email) {
         return Single.create(emitter -> {
-            ParseUser.getQuery().whereEqualTo("email", email).getFirstInBackground((user, e) -> {
+            ParseUser.getQuery().whereEqualTo("email", email.toLowerCase()).getFirstInBackground((user, e) -> {
                 if (user != null && e == null) {
                     emitter.onSuccess(40);
                 } else {
