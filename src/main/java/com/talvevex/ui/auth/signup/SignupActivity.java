@@ -211,6 +211,7 @@ public class SignupActivity extends BaseActivity<SignupContract.IView, SignupCon
                     CropUtils.startCropProfile(this, file);
                 } catch (Exception e) {
                     Log.e("Error to start cropping");
+                    Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (requestCode == UCrop.REQUEST_CROP) {
