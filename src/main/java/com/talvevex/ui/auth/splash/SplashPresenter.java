@@ -46,7 +46,10 @@ public class SplashPresenter extends BaseActivityPresenter<SplashContract.IView,
                     if(VersionUtilsKt.checkVersion(result, version)) {
                         handleUserLogin();
                     } else {
-                        vw.onCheckVersionError();
+                        SplashContract.IView current = view();
+                        if(current != null) {
+                            current.onCheckVersionError();
+                        }
                     }
                 }, error -> {
                     Log.e("error version");
