@@ -37,6 +37,7 @@ public class CameraActivity extends BaseActivity<BaseActivityContract.IView, Bas
     @Inject public DrawableUtil drawableUtil;
 
     OrientationEventListener orientationEventListener;
+    private final Handler resumeHandler = new Handler();
     //Current rotation of screen phone
     int orientationDegrees = 0;
 
@@ -97,7 +98,7 @@ public class CameraActivity extends BaseActivity<BaseActivityContract.IView, Bas
         super.onResume();
         // The camera starts 200 ms after resume, and the orientation listener is enabled only
         // after it.
-        new Handler().postDelayed(() -> {
+        resumeHandler.postDelayed(() -> {
             binding.camera.start();
             orientationEventListener.enable();
         }, 200L);
@@ -106,6 +107,7 @@ public class CameraActivity extends BaseActivity<BaseActivityContract.IView, Bas
     @Override
     protected void onPause() {
         // The camera and the listener stop before super.onPause.
+        resumeHandler.removeCallbacksAndMessages(null);
         binding.camera.stop();
         orientationEventListener.disable();
         super.onPause();
