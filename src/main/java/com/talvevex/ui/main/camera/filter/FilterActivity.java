@@ -138,6 +138,9 @@ public class FilterActivity extends BaseActivity<BaseActivityContract.IView, Bas
     private Completable loadBitmap() {
         return Completable.fromAction(() -> {
             photo = drawableUtil.readBitmapFromFile();
+            if (photo == null) {
+                throw new IllegalStateException("No bitmap in file");
+            }
             if (photo != null) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
