@@ -862,11 +862,11 @@ final class ThumbnailsManager {
                         convertPoint(0.73333335f, 0.7411765f),
                         new Point(255, 255)};
         Point[] blueKnots23;
-        blueKnots23 = new Point[3];
+        blueKnots23 = new Point[4];
         blueKnots23[0] = new Point(0, 0);
         blueKnots23[1] = convertPoint(0.07f, 0.1137255f);
-        blueKnots23[1] = convertPoint(0.95f, 0.85098046f);
-        blueKnots23[2] = new Point(255, 255);
+        blueKnots23[2] = convertPoint(0.95f, 0.85098046f);
+        blueKnots23[3] = new Point(255, 255);
         item23.filter.addSubFilter(new ToneCurveSubfilter(rgbKnots23, redKnots23, greenKnots23, blueKnots23));
         item23.image = Bitmap.createScaledBitmap(srcImage, scaledWidth, scaledHeight, false);
         item23.image = item23.filter.processFilter(item23.image);
