@@ -23,6 +23,9 @@ public class VideoActivity extends BaseActivity<BaseActivityContract.IView, Base
 
     ActivityVideocamBinding binding;
 
+    private final Handler cameraHandler = new Handler();
+    private final Runnable startCamera = () -> binding.camera.start();
+
     public static void start(Context context) {
         Intent starter = new Intent(context, VideoActivity.class);
         context.startActivity(starter);
@@ -54,13 +57,14 @@ public class VideoActivity extends BaseActivity<BaseActivityContract.IView, Base
         super.onResume();
         // The camera starts 200 ms after onResume returns, as a task posted to the main thread,
         // rather than inside onResume itself.
-        new Handler().postDelayed(() -> binding.camera.start(), 200);
+        cameraHandler.postDelayed(startCamera, 200);
     }
 
     @Override
     protected void onPause() {
         // The camera is stopped before super.onPause, so it is released while the activity is
         // still in its resumed state.
+        cameraHandler.removeCallbacks(startCamera);
         binding.camera.stop();
         super.onPause();
     }
@@ -112,6 +116,13 @@ public class VideoActivity extends BaseActivity<BaseActivityContract.IView, Base
                         TrimmerActivity.start(this, video.getVideoFile(), duration);
                         this.finish();
                     } catch (Throwable throwable) {
+                        if (metaRetriever != null) {
+                            try {
+                                metaRetriever.release();
+                            } catch (Exception ignored) {
+                                // Releasing is best effort here; the original error is rethrown.
+                            }
+                        }
                         throw rethrow(throwable);
                     }
                 }));
