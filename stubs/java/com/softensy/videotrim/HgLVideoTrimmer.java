@@ -1,6 +1,6 @@
 // Replacement for the unserved video-trim library's trimmer view (UI built in code). Shows the
-// video's length and a start and an end bar to choose the range (at most the max duration, in the
-// same unit the caller gives; the length comes from the file's metadata, else the max duration).
+// video's length and a start and an end bar to choose the range (at most the max duration, given
+// in seconds; the length comes from the file's metadata, else the max duration).
 // Save writes the trimmed file to the cache folder (trimmed_<source name>, so the media framework
 // of a test can be told about it beforehand) and calls getResult with its Uri: no media
 // library served here can cut a video, so the file written is a plain copy of the whole source.
@@ -96,7 +96,7 @@ public class HgLVideoTrimmer extends LinearLayout {
     }
 
     public void setMaxDuration(int maxDuration) {
-        this.maxDuration = maxDuration;
+        this.maxDuration = maxDuration * 1000;
     }
 
     public void setOnTrimVideoListener(OnTrimVideoListener listener) {

@@ -131,7 +131,7 @@ public class TrimmerActivity extends BaseActivity<BaseActivityContract.IView, Ba
         int maxDuration = 10;
         if (extraIntent != null) {
             path = extraIntent.getStringExtra(EXTRA_VIDEO_PATH);
-            maxDuration = extraIntent.getIntExtra(VIDEO_TOTAL_DURATION, 10);
+            maxDuration = (extraIntent.getIntExtra(VIDEO_TOTAL_DURATION, 10 * 1000) + 999) / 1000;
         } else {
             // Having no intent at all is treated as a hard failure.
             throw new IllegalStateException("Specify source video path and video max duration before start TrimmerActivity");
