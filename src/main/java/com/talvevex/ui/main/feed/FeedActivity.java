@@ -9,7 +9,6 @@ import android.support.annotation.IntDef;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.view.ViewCompat;
 import android.support.v7.app.ActionBar;
 import android.view.View;
 
@@ -384,14 +383,13 @@ public class FeedActivity extends BaseActivity<FeedActivityContract.IView, FeedA
         bottomSheetBehavior = BottomSheetBehavior.from(binding.cameraMenu.getRoot());
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-        // The hide callback, which reselects item 0, is installed only if the root is already
-        // attached to a window at this point. Otherwise hiding the sheet leaves the menu selection
-        // as it is.
-        if (ViewCompat.isAttachedToWindow(findViewById(R.id.destination_act_root))) {
+        // The hide callback, which reselects item 0, is installed once the root is attached to a
+        // window.
+        findViewById(R.id.destination_act_root).post(() -> {
             LambdableBottomSheetCallback.with(bottomSheetBehavior)
                                         .setBottomSheetHideCallback(() -> binding.bottomNavigation.setCurrentItem(
                                                         0));
-        }
+        });
 
         binding.cameraMenu.photoBtn.setOnClickListener(v -> CameraHelper.openCamera(this));
 
