@@ -68,6 +68,12 @@ public class FeedFragment
   }
 
   @Override
+  public void onDestroyView() {
+    compositeSubscription.clear();
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDestroy() {
     super.onDestroy();
     compositeSubscription.clear();
