@@ -31,6 +31,7 @@ class FollowingActivity :
          */
         const val FOLLOWING = 346
         const val FOLLOWERS = 345
+        private const val STATE_CHANGED = "state_changed"
 
         fun showFollowing(context: Context, userId: String): Intent {
             val intent = Intent(context, FollowingActivity::class.java)
@@ -66,16 +67,17 @@ class FollowingActivity :
         setContentView(R.layout.activity_following)
         // After recreation the fragment manager restores the fragment, so adding it again would
         // stack a duplicate.
+        changed = savedInstanceState?.getBoolean(STATE_CHANGED) ?: changed
+        // Bundle.getInt returns 0 for a missing key, so FOLLOWING is used only when extras
+        // itself is null.
+        type = intent?.extras?.getInt(PARAM_FOLLOW_TYPE) ?: FOLLOWING
         if (savedInstanceState == null) {
             val userId = intent?.extras?.getString(PARAM_USER_ID) ?: ""
-            // Bundle.getInt returns 0 for a missing key, so FOLLOWING is used only when extras
-            // itself is null.
-            type = intent?.extras?.getInt(PARAM_FOLLOW_TYPE) ?: FOLLOWING
             showFragment(FollowingFragment.newInstance(type!!, userId),
                     FollowingFragment.TAG_FOLLOWING_FRAGMENT)
         }
         setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
-        // type is assigned only on first creation, so this block runs only then.
+        // type is assigned on every creation, so the title is set after recreation too.
         type?.let {
             findViewById<TextView>(R.id.toolbarTitle).setText(
                     if (it == FOLLOWING) {
@@ -91,6 +93,11 @@ class FollowingActivity :
             it.setDisplayHomeAsUpEnabled(true)
             it.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_CHANGED, changed)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
