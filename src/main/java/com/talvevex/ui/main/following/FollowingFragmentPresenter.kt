@@ -11,6 +11,7 @@ import com.talvevex.ui.base.BaseFragmentPresenter
 import com.talvevex.util.RxUtil
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -33,6 +34,7 @@ class FollowingFragmentPresenter: BaseFragmentPresenter<FollowingFragmentContrac
     @Inject lateinit var model: DataProvider
     private var userId: String? = null
     private var type: Int? = null
+    private var loadDisposable: Disposable? = null
 
     override fun onBindView(view: FollowingFragmentContract.IView) {
         super.onBindView(view)
@@ -69,14 +71,14 @@ class FollowingFragmentPresenter: BaseFragmentPresenter<FollowingFragmentContrac
                 { error ->
                     view()?.onLoadFail(error.message ?: "loading following failed")
                 }
-            )
+            ).also { loadDisposable = it }
         )
     }
 
     override fun refreshList() {
-        // Clearing disposes any load still in flight, so an older result cannot call setData after
-        // the new one.
-        compositeDisposable.clear()
+        // Removing the last load disposes it if still in flight, so an older result cannot call
+        // setData after the new one.
+        loadDisposable?.let { compositeDisposable.remove(it) }
         loadFollowingUsers()
     }
 
@@ -123,9 +125,10 @@ class FollowingFragmentPresenter: BaseFragmentPresenter<FollowingFragmentContrac
                     }
                 },
                 {
-                    // Failures are only logged, so the view gets no error and keeps any local
-                    // flip.
+                    // Failures are logged and the list is reloaded, so any local flip is replaced
+                    // by the stored state.
                     Log.d(it)
+                    loadFollowingUsers()
                 }
             )
         )
