@@ -396,7 +396,7 @@ public class InviteActivity
         if (type == INV_EMAIL) {
             // The email hint goes on the layout, but the phone hint goes on the EditText itself.
             layout.setHint(getString(R.string.invite_mail_hint));
-            edt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            edt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             binding.mails.addView(layout);
             emailEdts.add(layout);
         } else if (type == INV_PHONE) {
