@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.parse.ParseUser;
 import com.stripe.android.view.CardInputWidget;
@@ -208,7 +209,7 @@ public class ShopRulesTest {
         assertFalse("nothing ordered", next.findViewById(R.id.btn_proceed).isEnabled());
     }
 
-    /** The counter stays within the offer's stock; an offer out of stock cannot be bought. */
+    /** The counter stays within the offer's stock; an offer out of stock (here without photos) cannot be bought. */
     @Test
     public void marketOfferStock() throws Exception {
         String name = Backend.unique("stock");
@@ -221,7 +222,11 @@ public class ShopRulesTest {
         assertEquals(1, count.getCount());
         assertEquals(View.VISIBLE, one.findViewById(R.id.tvInStock).getVisibility());
 
-        MarketOfferPurchaseActivity none = offerScreen(ShopJobsTest.offer(Backend.unique("Mug"), 400, 0));
+        String mug = ShopJobsTest.offer(Backend.unique("Mug"), 400, 0);
+        JsonObject noPhotos = new JsonObject();
+        noPhotos.add("photos", new JsonArray());
+        Backend.update("MarketOffer", mug, noPhotos);
+        MarketOfferPurchaseActivity none = offerScreen(mug);
         CountView zero = none.findViewById(R.id.offer_count);
         zero.findViewById(R.id.btn_plus).performClick();
         assertEquals(0, zero.getCount());

@@ -110,7 +110,7 @@ class MarketOfferPurchaseActivity :
             // images
             adapter.list.clear()
             marketOffer.photos?.let { urls ->
-                mainPhotoUrl = urls[0]
+                mainPhotoUrl = urls.firstOrNull()
                 // A single photo shows only as the main image, so the thumbnail strip is hidden
                 // and the adapter stays empty.
                 if (urls.size > 1) {
