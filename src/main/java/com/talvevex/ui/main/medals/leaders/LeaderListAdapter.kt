@@ -98,6 +98,7 @@ class LeaderListAdapter(private val onItemClick: (String) -> Unit, private val o
                             setLeadersItem(userData, context,
                                 findViewById<CircleImageView>(R.id.profileFirstImg),
                                 findViewById(R.id.leaderFirstFullName), findViewById(R.id.medalsCountFirst))
+                            findViewById<ImageView>(R.id.medalFirstImg).visibility = View.VISIBLE
                         } else {
                             setEmptyLeaderItem(findViewById<CircleImageView>(R.id.profileFirstImg),
                                 findViewById(R.id.medalFirstImg),
@@ -110,6 +111,7 @@ class LeaderListAdapter(private val onItemClick: (String) -> Unit, private val o
                             setLeadersItem(userData, context,
                                 findViewById<CircleImageView>(R.id.profileSecondImg),
                                 findViewById(R.id.leaderSecondFullName), findViewById(R.id.medalsCountSecond))
+                            findViewById<ImageView>(R.id.medalSecondImg).visibility = View.VISIBLE
                         } else {
                             setEmptyLeaderItem(findViewById<CircleImageView>(R.id.profileSecondImg),
                                 findViewById(R.id.medalSecondImg),
@@ -122,6 +124,7 @@ class LeaderListAdapter(private val onItemClick: (String) -> Unit, private val o
                             setLeadersItem(userData, context,
                                 findViewById<CircleImageView>(R.id.profileThirdImg),
                                 findViewById(R.id.leaderThirdFullName), findViewById(R.id.medalsCountThird))
+                            findViewById<ImageView>(R.id.medalThirdImg).visibility = View.VISIBLE
                         } else {
                             setEmptyLeaderItem(findViewById<CircleImageView>(R.id.profileThirdImg),
                                 findViewById(R.id.medalThirdImg),
