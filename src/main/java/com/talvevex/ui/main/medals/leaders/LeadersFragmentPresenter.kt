@@ -59,13 +59,13 @@ private  fun startTimer() {
         it
     }.map { TimeUnit.MILLISECONDS.toSeconds(it.timeInMillis - System.currentTimeMillis()) }
             .flatMap {Observable.interval(1,TimeUnit.SECONDS,mainThread())
-                    .take(it,TimeUnit.SECONDS).map {cur_sec-> it-cur_sec}
+                    .take(it + 1).map {cur_sec-> it-cur_sec}
             }
             .subscribeOn(mainThread())
             .subscribeOn(mainThread())
             .subscribe({
                 // Emits the starting value first, then one less each second. With 100 seconds left
-                // this gives 100, 99 … 1.
+                // this gives 100, 99 … 0.
                 updateTimeRemaining(it)
             }, {
             }))
