@@ -36,8 +36,8 @@ class PrizeListAdapter(private val onItemClick: (String) -> Unit) : RecyclerView
         val item = getItem(position)
         val v = holder.itemView
 
-        // Empty or null paths skip Picasso and set the placeholder directly. This keeps a recycled
-        // row from showing the previous row's image.
+        // Empty or null paths cancel any pending load and set the placeholder directly. This keeps
+        // a recycled row from showing the previous row's image.
         if (!TextUtils.isEmpty(item.imagePath)) {
             Picasso.with(v.context)
                     .load(item.imagePath)
@@ -47,6 +47,7 @@ class PrizeListAdapter(private val onItemClick: (String) -> Unit) : RecyclerView
                     .placeholder(R.drawable.avatar_unknown)
                     .into(v.imageBackground)
         } else {
+            Picasso.with(v.context).cancelRequest(v.imageBackground)
             v.imageBackground.setImageResource(R.drawable.avatar_unknown)
         }
 
