@@ -1,6 +1,7 @@
 package com.talvevex.ui.main.medals.prizes
 
 import android.arch.lifecycle.ViewModelProviders
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -60,7 +61,10 @@ class PrizesFragment: BaseFragment<IView, IRouter, IPresenter>(), IView {
     private fun onItemClick(partnerId: String) {
         val openPageIntent = Intent(Intent.ACTION_VIEW)
         openPageIntent.data = Uri.parse(partnerId)
-        startActivity(openPageIntent)
+        try {
+            startActivity(openPageIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 }
