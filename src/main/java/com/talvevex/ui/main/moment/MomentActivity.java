@@ -186,6 +186,22 @@ public class MomentActivity extends BaseActivity<MomentContract.IView, MomentCon
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (Util.SDK_INT > 23 && player == null && moment != null && moment.isVideo()) {
+            loadVideo(moment);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (Util.SDK_INT <= 23 && player == null && moment != null && moment.isVideo()) {
+            loadVideo(moment);
+        }
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         getSupportFragmentManager().putFragment(
                 outState, KEY_MOMENT_COMMENT_FRAGMENT, commentFragment);
@@ -216,23 +232,7 @@ public class MomentActivity extends BaseActivity<MomentContract.IView, MomentCon
             binding.photo.setVisibility(View.GONE);
             binding.mute.setVisibility(View.VISIBLE);
             binding.videoProgress.getRoot().setVisibility(View.VISIBLE);
-            String videoPath = moment.getVideo();
-            // An empty local path means the video comes from the cloud URL. The player is built
-            // only after the token arrives on the main thread. If the token fails, no player
-            // exists and the progress view stays shown.
-            if (videoPath.isEmpty()) {
-                Uri uri = Uri.parse(moment.getVideoCloudUrl());
-                getCompositeSubscription().add(dataProvider.getGoogleCloudToken()
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(googleCloudToken -> {
-                                    initializePlayer(uri, "Bearer " + googleCloudToken.getToken());
-                                },
-                                throwable -> throwable.printStackTrace()));
-            } else {
-                // An empty token makes initializePlayer use the plain data source with no
-                // Authorization header.
-                initializePlayer(Uri.parse(videoPath), "");
-            }
+            loadVideo(moment);
 
             // Volume only toggles between 0 and 1, with the icon following. Before a player
             // exists, a tap only logs.
@@ -353,6 +353,30 @@ public class MomentActivity extends BaseActivity<MomentContract.IView, MomentCon
         binding.momentTabs.setupWithViewPager(binding.momentViewpager);
     }
 
+    private void loadVideo(Moment moment) {
+        String videoPath = moment.getVideo();
+        // An empty local path means the video comes from the cloud URL. The player is built
+        // only after the token arrives on the main thread. If the token fails, no player
+        // exists, the progress view is hidden and a message is shown.
+        if (videoPath.isEmpty()) {
+            Uri uri = Uri.parse(moment.getVideoCloudUrl());
+            getCompositeSubscription().add(dataProvider.getGoogleCloudToken()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(googleCloudToken -> {
+                                initializePlayer(uri, "Bearer " + googleCloudToken.getToken());
+                            },
+                            throwable -> {
+                                throwable.printStackTrace();
+                                binding.videoProgress.getRoot().setVisibility(View.GONE);
+                                Toast.makeText(this, "Can't load video", Toast.LENGTH_SHORT).show();
+                            }));
+        } else {
+            // An empty token makes initializePlayer use the plain data source with no
+            // Authorization header.
+            initializePlayer(Uri.parse(videoPath), "");
+        }
+    }
+
     private void share(int itemId) {
         // With no drawable, null is passed and the presenter shares a link instead of an image.
         if (binding.photo.getDrawable() != null) {
@@ -368,6 +392,7 @@ public class MomentActivity extends BaseActivity<MomentContract.IView, MomentCon
      * video endlessly, and the progress view is hidden once the player is ready.
      */
     private void initializePlayer(Uri uri, String token) {
+        releasePlayer();
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         binding.videoPlayer.requestFocus();
 
