@@ -27,6 +27,8 @@ import javax.inject.Inject;
 public class GuideFragment extends BaseFragment<BaseFragmentContract.IView, BaseFragmentContract.IRouter, BaseFragmentContract.IPresenter<BaseFragmentContract.IView, BaseFragmentContract.IRouter>> {
 
     private static final String ROOT = "guide";
+    private static final String KEY_IMAGE_NAME = "guide_image_name";
+    private static final String KEY_SHOW_BUTTON = "guide_show_button";
 
     private String imageName;
     private boolean showButton;
@@ -47,6 +49,15 @@ public class GuideFragment extends BaseFragment<BaseFragmentContract.IView, Base
         // Must run before onViewCreated, because initBackground uses drawableUtil.
         SWPApp.getDataComponent().inject(this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_IMAGE_NAME)) {
+            imageName = savedInstanceState.getString(KEY_IMAGE_NAME);
+            showButton = savedInstanceState.getBoolean(KEY_SHOW_BUTTON);
+        }
     }
 
     @Override
@@ -71,6 +82,13 @@ public class GuideFragment extends BaseFragment<BaseFragmentContract.IView, Base
     public void configureFragment(String imageName, boolean showButton) {
         this.imageName = imageName;
         this.showButton = showButton;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_IMAGE_NAME, imageName);
+        outState.putBoolean(KEY_SHOW_BUTTON, showButton);
     }
 
     @Override
