@@ -178,6 +178,7 @@ class BiometricsDataFragment : BaseFragment<BiometricsDataContract.IView, Biomet
                     CropUtils.startCropPassportPicture(activity, fileFromUri, this)
                 } catch (e: Exception) {
                     Log.e("Error to start cropping")
+                    Toast.makeText(requireContext(), "Unable to use the selected image", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -294,6 +295,8 @@ class BiometricsDataFragment : BaseFragment<BiometricsDataContract.IView, Biomet
                 binding.nationality.setText(data.nationality)
                 data.sex?.let {
                     binding.sex.setText(if (it) "Male" else "Female")
+                    // The spinner shows the stored sex too, so its selection event can't overwrite it.
+                    binding.sexChooser.setSelection(if (it) 0 else 1)
                 }
                 data.birthday?.let {
                     binding.birthday.setText(DATE_FORMATT.format(it.time))
