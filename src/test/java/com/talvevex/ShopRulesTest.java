@@ -209,13 +209,14 @@ public class ShopRulesTest {
         assertFalse("nothing ordered", next.findViewById(R.id.btn_proceed).isEnabled());
     }
 
-    /** The counter stays within the offer's stock; an offer out of stock (here without photos) cannot be bought. */
+    /** The counter stays within the offer's stock, cents shown; an offer out of stock (here without photos) cannot be bought. */
     @Test
     public void marketOfferStock() throws Exception {
         String name = Backend.unique("stock");
         Backend.verifiedUser(name);
         ParseUser.logIn(name, Backend.PASSWORD);
-        MarketOfferPurchaseActivity one = offerScreen(ShopJobsTest.offer(Backend.unique("Cap"), 1500, 1));
+        MarketOfferPurchaseActivity one = offerScreen(ShopJobsTest.offer(Backend.unique("Cap"), 1550, 1));
+        assertEquals("15.50 $AUD", text(one, R.id.tvPrice));
         CountView count = one.findViewById(R.id.offer_count);
         count.findViewById(R.id.btn_plus).performClick();
         count.findViewById(R.id.btn_minus).performClick();

@@ -21,6 +21,12 @@ fun RecyclerView.initList(adapter: RecyclerView.Adapter<*>, orientation: Int) {
     this.adapter = adapter
 }
 
+/**
+ * A price in cents as Australian dollars: 2500 gives "25 $AUD" and 1999 gives "19.99 $AUD".
+ */
+fun Int.centsAsAud(): String =
+    (if (this % 100 == 0) "${this / 100}" else String.format("%.2f", this / 100f)) + " \$AUD"
+
 fun View.show() {
     this.visibility = View.VISIBLE
 }

@@ -19,6 +19,7 @@ import com.talvevex.entity.MarketOfferToBuy
 import com.talvevex.entity.Type
 import com.talvevex.ui.base.BaseActivity
 import com.talvevex.ui.main.passportpurchase.print.PrintActivity
+import com.talvevex.util.centsAsAud
 import com.squareup.picasso.Picasso
 
 class MarketOfferPurchaseActivity :
@@ -128,8 +129,7 @@ class MarketOfferPurchaseActivity :
             // buy card
             tvName.text = marketOffer.name
             itemBuyName.text = marketOffer.name
-            // Price is in cents and shown in whole dollars, so 1999 displays as "19 $AUD".
-            tvPrice.text = "${(marketOffer.price ?: 0) / 100} \$AUD"
+            tvPrice.text = (marketOffer.price ?: 0).centsAsAud()
             tvDescription.text = marketOffer.description
             // item cost from medals
             itemMedalText.text = "+${medal}"
@@ -201,12 +201,12 @@ class MarketOfferPurchaseActivity :
     ) {
         with(binding) {
             // The medals row appears only when the purchase earns some. The amounts below are
-            // cents shown as whole dollars.
+            // in cents.
             medalsCountContainer.visibility = if (medalsCount > 0) View.VISIBLE else View.GONE
             binding.medalsCount.text = "This purchase earns you $medalsCount"
-            offerPrice.text = "${offerCosts / 100} \$AUD"
-            shippingCost.text = "${shippingPrice / 100} \$AUD"
-            totalCost.text = "${totalCosts / 100} \$AUD"
+            offerPrice.text = offerCosts.centsAsAud()
+            shippingCost.text = shippingPrice.centsAsAud()
+            totalCost.text = totalCosts.centsAsAud()
         }
     }
 }

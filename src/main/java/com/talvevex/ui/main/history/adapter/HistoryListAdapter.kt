@@ -16,6 +16,7 @@ import com.talvevex.entity.Type
 import com.talvevex.model.SportCardManager
 import com.talvevex.model.StampManager
 import com.talvevex.util.RxUtil
+import com.talvevex.util.centsAsAud
 import com.squareup.picasso.Picasso
 import io.reactivex.disposables.CompositeDisposable
 import java.text.DateFormat
@@ -133,9 +134,8 @@ class HistoryListAdapter : RecyclerView.Adapter<HistoryListAdapter.HistoryPurcha
             binding.itemHistoryPurchaseAddressLine1.text = order.address?.let {
                 "${it.street}, ${it.getCityAndPost()},\n${it.country}"
             }
-            // orderPrice is shown divided by 100, e.g. 2500 gives "25 $AUD"; a null price gives "0
-            // $AUD".
-            binding.itemHistoryPurchasePrice.text = StringBuilder().append(order.orderPrice?.let { it / 100 } ?: 0).append(" \$AUD").toString()
+            // orderPrice is in cents, e.g. 2500 gives "25 $AUD"; a null price gives "0 $AUD".
+            binding.itemHistoryPurchasePrice.text = (order.orderPrice ?: 0).centsAsAud()
             binding.itemHistoryPurchaseDate.text = dateFormat.format(order.createdAt)
         }
     }

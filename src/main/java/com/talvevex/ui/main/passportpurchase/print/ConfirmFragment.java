@@ -17,6 +17,7 @@ import com.talvevex.entity.Type;
 import com.talvevex.ui.base.BaseFragment;
 import com.talvevex.ui.base.BaseFragmentContract;
 import com.talvevex.ui.base.BaseFragmentPresenter;
+import com.talvevex.util.UIExtensionsKt;
 import com.squareup.picasso.Picasso;
 import com.stripe.android.model.Card;
 
@@ -78,9 +79,7 @@ public class ConfirmFragment extends BaseFragment<BaseFragmentContract.IView, Ba
         binding.tvOfferCount.setText(String.valueOf(marketOfferToBuy.getCount()));
         binding.tvSellerName.setText(marketOfferToBuy.getMarketOffer().getSeller().getOrganisationName());
         binding.tvSellerDescription.setText(marketOfferToBuy.getMarketOffer().getSeller().getDescription());
-        // The price is in cents and integer division drops the remainder, so 1999 shows as "19
-        // $AUD".
-        binding.tvOfferPrice.setText((marketOfferToBuy.getMarketOffer().getPrice().intValue() / 100) + " $AUD");
+        binding.tvOfferPrice.setText(UIExtensionsKt.centsAsAud(marketOfferToBuy.getMarketOffer().getPrice()));
         binding.tvOfferName.setText(marketOfferToBuy.getMarketOffer().getName());
     }
 

@@ -10,6 +10,7 @@ import com.talvevex.SWPApp
 import com.talvevex.databinding.ItemShowcaseBuyBinding
 import com.talvevex.databinding.ItemShowcaseLinkBinding
 import com.talvevex.databinding.ItemShowcaseSectionBinding
+import com.talvevex.util.centsAsAud
 import com.squareup.picasso.Picasso
 import ua.at.tsvetkov.util.Log
 import kotlin.math.roundToInt
@@ -96,9 +97,8 @@ class ShowcaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder.binding?.itemShowcaseMedalLayout?.visibility = View.GONE
             }
 
-            // Integer division drops the remainder: 12599 shows "125 $AUD", and a null price shows
-            // "0 $AUD".
-            viewHolder.binding?.itemShowcasePrice?.text = "" + ((item.offer.price ?: 0) / 100) + " \$AUD"
+            // A null price shows "0 $AUD".
+            viewHolder.binding?.itemShowcasePrice?.text = (item.offer.price ?: 0).centsAsAud()
 
             // The photo is loaded only when the list is non-null and has at least one entry. The
             // first photo is used.
