@@ -34,6 +34,7 @@ implements PrintContract.IView, PrintContract.IRouter {
 
     public static String CONTENT_TYPE_KEY = "CONTENT_TYPE_KEY";
     public static String MARKET_OFFER_KEY = "MARKET_OFFER_KEY";
+    private static final String DELIVERY_TAG = "DELIVERY_TAG";
 
     ActivityPrintBinding binding;
     
@@ -71,7 +72,8 @@ implements PrintContract.IView, PrintContract.IRouter {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initToolbar();
-        deliveryFragment = new DeliveryFragment();
+        deliveryFragment = (DeliveryFragment) getSupportFragmentManager().findFragmentByTag(DELIVERY_TAG);
+        if (deliveryFragment == null) deliveryFragment = new DeliveryFragment();
         confirmFragment = new ConfirmFragment();
         completeFragment = new CompleteFragment();
 
@@ -135,7 +137,7 @@ implements PrintContract.IView, PrintContract.IRouter {
         confirmFragment.setStmpnails(stampLinks);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, deliveryFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) transaction.add(R.id.fragment, deliveryFragment, DELIVERY_TAG);
         transaction.commit();
         initView();
     }
@@ -146,7 +148,7 @@ implements PrintContract.IView, PrintContract.IRouter {
         confirmFragment.setStmpnails(cardLinks);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, deliveryFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) transaction.add(R.id.fragment, deliveryFragment, DELIVERY_TAG);
         transaction.commit();
         initView();
     }
@@ -156,7 +158,7 @@ implements PrintContract.IView, PrintContract.IRouter {
         confirmFragment.setMarketOffer(marketOfferResponse);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, deliveryFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) transaction.add(R.id.fragment, deliveryFragment, DELIVERY_TAG);
         transaction.commit();
         initView();
     }
@@ -196,7 +198,7 @@ implements PrintContract.IView, PrintContract.IRouter {
         transaction.commit();
         ActionBar ac = getSupportActionBar();
         // The toolbar home button is turned off here, leaving the done button as the way out.
-        if (ac != null) ac.setHomeButtonEnabled(false);
+        if (ac != null) ac.setDisplayHomeAsUpEnabled(false);
     }
 
     @Override
