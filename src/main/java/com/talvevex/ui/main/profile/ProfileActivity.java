@@ -556,7 +556,10 @@ public class ProfileActivity extends BaseActivity<IView, IRouter, IPresenter>
         // scrollFactor 0.5, alpha 0.5 and padding of half of 64 dp.
         binding.htabAppbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             int totalScrollRange = appBarLayout.getTotalScrollRange();
-            float scrollFactor = (float) Math.abs(verticalOffset) / (totalScrollRange - binding.toolbar.getHeight());
+            int scrollSpan = totalScrollRange - binding.toolbar.getHeight();
+            float scrollFactor = scrollSpan > 0
+                ? Math.min(1f, (float) Math.abs(verticalOffset) / scrollSpan)
+                : (verticalOffset != 0 ? 1f : 0f);
 
             float alpha = 1 - scrollFactor;
 
