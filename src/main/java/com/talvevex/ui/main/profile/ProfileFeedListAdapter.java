@@ -86,7 +86,7 @@ public class ProfileFeedListAdapter extends RecyclerView.Adapter<ProfileFeedList
         if (activity != null)
             new Zoomy.Builder(activity)
                     .target(holder.binding.momentView.photo)
-                    .tapListener(view -> clickPost.onNext(position))
+                    .tapListener(view -> clickPost.onNext(holder.getAdapterPosition()))
                     .register();
     }
 
@@ -103,10 +103,10 @@ public class ProfileFeedListAdapter extends RecyclerView.Adapter<ProfileFeedList
     }
 
     /**
-     * Returns null when the list is unset or the position is at or past the end.
+     * Returns null when the list is unset or the position is outside it, as NO_POSITION (-1) is.
      */
     Moment getItem(int position) {
-        if (moments != null && position < moments.size())
+        if (moments != null && position >= 0 && position < moments.size())
             return moments.get(position);
         else
             return null;
