@@ -171,7 +171,7 @@ public class SocialJobsTest {
         assertTrue(Backend.first("_User", "{\"objectId\":\"" + otherId + "\"}").get("banned").getAsBoolean());
     }
 
-    /** Job 10: edit an own moment from its profile row; empty tags keep the screen open and the row as it was. */
+    /** Job 10: edit an own moment from its profile row; empty or blank tags keep the screen open and the row as it was. */
     @Test
     public void editOwnMoment() throws Exception {
         String me = Backend.unique("eme");
@@ -207,6 +207,7 @@ public class SocialJobsTest {
             EditMomentActivity rejected = Ui.next(EditMomentActivity.class, 10);
             Ui.waitFor("moment shown", 20, () -> ((TextView) rejected.findViewById(R.id.location_edt)).getText().toString().equals("Berlin"));
             Ui.type(rejected, R.id.location_edt, "Paris");
+            if (i == 2) Ui.type(rejected, R.id.hashtags_edt, "   ");
             Ui.click(rejected, R.id.btn_save);
             Ui.settle(1500);
             assertTrue(!rejected.isFinishing());

@@ -81,13 +81,13 @@ public class EditMomentPresenter
     }
 
     /**
-     * An empty string comes back unchanged and then fails the tag check. Otherwise every
+     * An empty or blank string comes back empty and then fails the tag check. Otherwise every
      * whitespace, comma and '#' becomes " #", and then "# " pairs are removed. Example: "run,
      * swim" gives "#run, swim", then " #run # #swim", then " #run #swim", with a leading space.
      */
     private String concatTags(String s) {
-        if (s.isEmpty()) return s;
         s = s.trim();
+        if (s.isEmpty()) return s;
         if (!s.startsWith("#")) {
             s = "#" + s;
         }
