@@ -45,7 +45,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity<SettingContract.IView, Setting
 
     private ArrayAdapter<String> countriesAdapter;
 
-    private Map<Integer, RelativeLayout> sportFields = new HashMap<>();
+    private Map<Integer, RelativeLayout> sportFields = new LinkedHashMap<>();
     private File imgFile;
     private String imgType = "";
     @Inject
@@ -124,7 +124,7 @@ public class SettingActivity extends BaseActivity<SettingContract.IView, Setting
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only the first picked image is used. It is decoded, written to a file and passed to the
-        // crop screen. Any failure is only logged, and the avatar stays as it was.
+        // crop screen. Any failure is logged and shown to the user, and the avatar stays as it was.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
             List<Uri> results = Matisse.obtainResult(data);
             if (results != null && !results.isEmpty()) {
@@ -133,7 +133,8 @@ public class SettingActivity extends BaseActivity<SettingContract.IView, Setting
                     Bitmap bitmap = drawableUtil.getBitmapFromUri(uri);
                     CropUtils.startCropProfile(this, drawableUtil.saveBitmapToFile(bitmap));
                 } catch (Exception e) {
-                    Log.e("Error to start cropping");
+                    Log.e("Error to start cropping", e);
+                    Toast.makeText(this, "Error while loading image", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -281,14 +282,14 @@ public class SettingActivity extends BaseActivity<SettingContract.IView, Setting
     }
 
     /**
-     * Sports are added from last to first. A null or empty list still produces one empty field, so
-     * at least one field is always shown.
+     * Sports are added in stored order, so saving keeps that order. A null or empty list still
+     * produces one empty field, so at least one field is always shown.
      */
     private void initCategories(List<String> sportList) {
         if (sportList == null || sportList.isEmpty()) {
             addEditTextField("", false);
         } else
-            for (int i = sportList.size() - 1; i >= 0; i--) {
+            for (int i = 0; i < sportList.size(); i++) {
                 addEditTextField(sportList.get(i), false);
             }
     }
@@ -432,8 +433,8 @@ public class SettingActivity extends BaseActivity<SettingContract.IView, Setting
     }
 
     /**
-     * Blank fields are skipped. The order follows the HashMap iteration, not the order of the
-     * fields on screen.
+     * Blank fields are skipped. The order follows the map's insertion order, which is the order of
+     * the fields on screen.
      */
     private List<String> extractCategories() {
         List<String> categoryList = new ArrayList<>();
