@@ -152,6 +152,9 @@ public class SettingPresenter extends BaseActivityPresenter<SettingContract.IVie
                                                         })
                                 );
                             }
+                        }, throwable -> {
+                            Log.e("Can't check username or email", throwable);
+                            view.onProfileSaveFail(SettingContract.ERROR_OTHER);
                         })
         );
     }
