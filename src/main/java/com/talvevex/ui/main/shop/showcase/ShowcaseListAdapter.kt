@@ -105,6 +105,10 @@ class ShowcaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (item.offer.photos?.isNotEmpty() ?: false) {
                 Picasso.with(context).load(item.offer.photos!![0]).placeholder(R.color.gray6).into(viewHolder.binding?.itemShowcaseBackground)
             }
+            else {
+                viewHolder.binding?.itemShowcaseBackground?.let { Picasso.with(context).cancelRequest(it) }
+                viewHolder.binding?.itemShowcaseBackground?.setImageResource(R.color.gray6)
+            }
 
             viewHolder.binding?.itemShowcaseLayout?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
