@@ -223,7 +223,9 @@ public class DrawableUtil {
             int scale = 1;
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, o);
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
             int width_ = o.outWidth, heigth_ = o.outHeight;
             // Halves while both halved sides stay at least photoSize. For example, 4000x3000 with
             // photoSize 500 gives scale 4, decoded as 1000x750.
@@ -234,11 +236,13 @@ public class DrawableUtil {
             }
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            Bitmap bitmap = BitmapFactory.decodeStream(
-                    context.getContentResolver().openInputStream(uri), null, o2);
+            Bitmap bitmap;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, o2);
+            }
 
             array = rotateImageIfRequired(uri, bitmap);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return array;
@@ -269,7 +273,7 @@ public class DrawableUtil {
         String filePath = getFilePath(uri);
         ExifInterface exifInterface = new ExifInterface(filePath);
         int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                ExifInterface.ORIENTATION_NORMAL);
+                ExifInterface.ORIENTATION_UNDEFINED);
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:
                 return rotateImage(bitmap, 90);
@@ -290,6 +294,7 @@ public class DrawableUtil {
                         cursor.close();
                         return rotateImage(bitmap, rotation);
                     }
+                    cursor.close();
                 }
                 return bitmap;
             default:
@@ -300,8 +305,24 @@ public class DrawableUtil {
     public Bitmap getBitmapFromUri(Uri uri) throws FileNotFoundException {
         Bitmap image;
         BitmapFactory.Options options = new BitmapFactory.Options();
-        image = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        try {
+            image = BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            closeQuietly(in);
+        }
         return image;
+    }
+
+    private void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            Log.e("Can't close stream", e);
+        }
     }
 
     /**
