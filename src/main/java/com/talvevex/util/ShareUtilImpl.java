@@ -74,6 +74,9 @@ public class ShareUtilImpl implements ShareUtil {
                         shareImage,
                         title,
                         description);
+        if (pathOfBmp == null) {
+            throw new Exception("Can't insert image into MediaStore");
+        }
 
         // Code 6000 and any unlisted code leave this empty, so the intent is not pinned to any
         // package.
