@@ -24,7 +24,6 @@ import com.stripe.android.model.Card;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Review screen shown before payment. Type, delivery data, thumbnails and offer are read once in
@@ -68,12 +67,12 @@ public class ConfirmFragment extends BaseFragment<BaseFragmentContract.IView, Ba
     }
 
     /**
-     * Needs a market offer whose photo list is non-null and non-empty: requireNonNull throws on
-     * null and get(0) throws on an empty list. Only the first photo is shown.
+     * Only the first photo is shown; an offer without photos shows none.
      */
     private void updateMarketOffer() {
+        List<String> photos = marketOfferToBuy.getMarketOffer().getPhotos();
         Picasso.with(getContext())
-                .load(Objects.requireNonNull(marketOfferToBuy.getMarketOffer().getPhotos()).get(0))
+                .load(photos == null || photos.isEmpty() ? null : photos.get(0))
                 .error(R.drawable.avatar_unknown)
                 .into(binding.ivOfferImage);
         binding.tvOfferCount.setText(String.valueOf(marketOfferToBuy.getCount()));
