@@ -37,8 +37,8 @@ class FollowingListAdapter(private val actionListener: OnActionListener) : Recyc
         val context = holder.itemView.context
         with (holder.itemView) {
 
-            // TextUtils.isEmpty also covers null, so both cases show the default avatar without a
-            // Picasso request.
+            // TextUtils.isEmpty also covers null, so both cases cancel any pending load and show
+            // the default avatar.
             if (!TextUtils.isEmpty(item.imagePath)) {
                 Picasso.with(context).load(item.imagePath)
                     .fit()
@@ -47,6 +47,7 @@ class FollowingListAdapter(private val actionListener: OnActionListener) : Recyc
                     .placeholder(R.drawable.avatar_unknown)
                     .into(findViewById<CircleImageView>(R.id.imageThumb))
             } else {
+                Picasso.with(context).cancelRequest(findViewById<CircleImageView>(R.id.imageThumb))
                 findViewById<CircleImageView>(R.id.imageThumb).setImageResource(R.drawable.avatar_unknown)
             }
             findViewById<TextView>(R.id.textFullName).text = item.firstName + " " + item.lastName

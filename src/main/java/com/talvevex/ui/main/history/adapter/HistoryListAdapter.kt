@@ -107,6 +107,10 @@ class HistoryListAdapter : RecyclerView.Adapter<HistoryListAdapter.HistoryPurcha
                                     .error(R.drawable.ic_partner)
                                     .placeholder(R.drawable.ic_partner)
                                     .into(binding.itemHistoryPurchaseImage)
+                        else {
+                            Picasso.with(binding.itemHistoryPurchaseImage.context).cancelRequest(binding.itemHistoryPurchaseImage)
+                            binding.itemHistoryPurchaseImage.setImageResource(R.drawable.ic_partner)
+                        }
                     }
 
                     // When order.seller is present, its name overwrites the one taken from the

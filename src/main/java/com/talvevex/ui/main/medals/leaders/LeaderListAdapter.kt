@@ -170,6 +170,7 @@ class LeaderListAdapter(private val onItemClick: (String) -> Unit, private val o
                                    textMedalsCount: TextView, position: Int) {
         // Index 0..2 becomes place 1..3 in the text.
         textFullName.text = textFullName.context.getString(R.string.leaders_empty_place, position + 1)
+        Picasso.with(imageView.context).cancelRequest(imageView)
         imageView.setImageResource(R.drawable.avatar_unknown)
 
         textMedalsCount.text = ""
@@ -179,12 +180,14 @@ class LeaderListAdapter(private val onItemClick: (String) -> Unit, private val o
 
     private fun setLeadersItem(userData: UserData, context: Context, imageView: ImageView,
                                textFullName: TextView, textMedalsCount: TextView) {
-        // A null or empty URL skips Picasso and shows the default avatar directly.
+        // A null or empty URL cancels any pending load and shows the default avatar directly.
         if (!TextUtils.isEmpty(userData.imageUrl))
             Picasso.with(context).load(userData.imageUrl).fit().centerCrop()
                 .error(R.drawable.avatar_unknown).placeholder(R.drawable.avatar_unknown).into(imageView)
-        else
+        else {
+            Picasso.with(context).cancelRequest(imageView)
             imageView.setImageResource(R.drawable.avatar_unknown)
+        }
 
         imageView.setOnClickListener { onItemClick(userData.userId) }
 
