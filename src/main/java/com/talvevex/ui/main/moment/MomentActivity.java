@@ -57,6 +57,7 @@ public class MomentActivity extends BaseActivity<MomentContract.IView, MomentCon
 
     public static final String EXTRA_KEY_MOMENT_ID = "momentId900";
     private static final String KEY_MOMENT_COMMENT_FRAGMENT = "KEY_MOMENT_COMMENT_FRAGMENT";
+    private static final String KEY_CHANGED = "KEY_CHANGED";
     private static final String KEY_MOMENT_DESCRIPTION_FRAGMENT = "KEY_MOMENT_DESCRIPTION_FRAGMENT";
     ActivityMomentBinding binding;
     @Inject
@@ -114,6 +115,7 @@ public class MomentActivity extends BaseActivity<MomentContract.IView, MomentCon
                     .getFragment(savedInstanceState, KEY_MOMENT_COMMENT_FRAGMENT);
             descriptionFragment = (DescriptionFragment) getSupportFragmentManager()
                     .getFragment(savedInstanceState, KEY_MOMENT_DESCRIPTION_FRAGMENT);
+            changed = savedInstanceState.getBoolean(KEY_CHANGED);
         } else {
             commentFragment = new CommentFragment();
             descriptionFragment = new DescriptionFragment();
@@ -207,6 +209,7 @@ public class MomentActivity extends BaseActivity<MomentContract.IView, MomentCon
                 outState, KEY_MOMENT_COMMENT_FRAGMENT, commentFragment);
         getSupportFragmentManager().putFragment(
                 outState, KEY_MOMENT_DESCRIPTION_FRAGMENT, descriptionFragment);
+        outState.putBoolean(KEY_CHANGED, changed);
 
         super.onSaveInstanceState(outState);
     }
