@@ -3,6 +3,7 @@ package com.talvevex.ui.main.profile;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -498,7 +499,12 @@ public class ProfileActivity extends BaseActivity<IView, IRouter, IPresenter>
         menuListAdapter.addMenuItem(new MenuItemRow(R.string.rewards, MenuItemType.ITEM,
             () -> startActivity(MedalsActivity.Companion.prepareIntent(this))));
         menuListAdapter.addMenuItem(new MenuItemRow(R.string.medals_explained, MenuItemType.ITEM,
-            () -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.leaders_banner_url))))));
+            () -> {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.leaders_banner_url))));
+                } catch (ActivityNotFoundException ignored) {
+                }
+            }));
         menuListAdapter.addMenuItem(new MenuItemRow(R.string.shop, MenuItemType.ITEM, () -> ShopActivity.start(this)));
         menuListAdapter.addMenuItem(new MenuItemRow(R.string.log_out, MenuItemType.ITEM, () -> presenter.onLogOutPressed()));
         // The data is filled in before the adapter is attached.
