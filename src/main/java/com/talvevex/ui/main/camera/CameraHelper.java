@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.widget.Toast;
 
 import com.talvevex.R;
 import com.talvevex.ui.main.camera.camera.CameraActivity;
@@ -143,8 +144,10 @@ public class CameraHelper {
                     try {
                         CropUtils.startCropMoment(activity, drawableUtil.saveBitmapToFile(loadedBitmap) , 1316);
                     } catch (IOException e) {
-                        // On a save failure no crop starts, and the current screen stays open.
+                        // On a save failure no crop starts, the user is told, and the current
+                        // screen stays open.
                         Log.e("Can't save photo", e);
+                        Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
