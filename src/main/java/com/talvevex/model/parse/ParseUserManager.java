@@ -295,41 +295,42 @@ public class ParseUserManager implements UserManager {
                             if (username != null && !username.isEmpty()) {
                                 ParseUser.logInInBackground(username, password, (user, e) -> {
                                     if (e != null) {
-                                        // Login failure codes: 569 for a wrong password, 570 for
-                                        // no user or an empty username, 571 for an unverified
-                                        // email, and 573 for other failures.
+                                        // Login failure codes: ERROR_PASSWORD for a wrong
+                                        // password, ERROR_EMAIL for no user or an empty username,
+                                        // ERROR_VERIFICATION for an unverified email, and
+                                        // ERROR_OTHER for other failures.
                                         if (e.getCode() == ParseException.OBJECT_NOT_FOUND/*Incorrect password*/) {
-                                            emitter.onError(new LoginException("Incorrect password", 569));
+                                            emitter.onError(new LoginException("Incorrect password", LoginException.ERROR_PASSWORD));
                                         } else {
-                                            emitter.onError(new LoginException("Can't log in", 573));
+                                            emitter.onError(new LoginException("Can't log in", LoginException.ERROR_OTHER));
                                         }
                                         Log.e("Incorrect password", e);
                                     } else if (user == null) {
                                         Log.e("Unknown error, unknown user");
-                                        emitter.onError(new LoginException("Can't log in", 573));
+                                        emitter.onError(new LoginException("Can't log in", LoginException.ERROR_OTHER));
                                     }
                                     if (user != null) {
                                         // A missing "emailVerified" key counts as not verified.
                                         if (user.containsKey("emailVerified") && user.getBoolean("emailVerified")) {
                                             emitter.onSuccess(Mapper.convertToUserProfile(user));
                                         } else {
-                                            emitter.onError(new LoginException("Email is not verified", 571));
+                                            emitter.onError(new LoginException("Email is not verified", LoginException.ERROR_VERIFICATION));
                                         }
                                     }
                                 });
                             } else {
                                 Log.e("Unknown error, unknown user");
-                                emitter.onError(new LoginException("No such user", 570));
+                                emitter.onError(new LoginException("No such user", LoginException.ERROR_EMAIL));
                             }
                         } else {
-                            // Only OBJECT_NOT_FOUND maps to 570. Any other error, or a null result
-                            // with no error, maps to 573.
+                            // Only OBJECT_NOT_FOUND maps to ERROR_EMAIL. Any other error, or a null
+                            // result with no error, maps to ERROR_OTHER.
                             if (error != null && error.getCode() == ParseException.OBJECT_NOT_FOUND) {
                                 Log.e("No user with this email", error);
-                                emitter.onError(new LoginException("No user with this email", 570));
+                                emitter.onError(new LoginException("No user with this email", LoginException.ERROR_EMAIL));
                             } else {
                                 Log.e(error == null ? "Unknown error" : error.getMessage());
-                                emitter.onError(new LoginException("Can't connect to server", 573));
+                                emitter.onError(new LoginException("Can't connect to server", LoginException.ERROR_OTHER));
                             }
                         }
                     });
