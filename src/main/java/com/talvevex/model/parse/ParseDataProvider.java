@@ -985,8 +985,8 @@ public class ParseDataProvider implements DataProvider {
         return Completable.create(emitter -> {
             ParseUser user = ParseUser.getCurrentUser();
             if (user != null) {
-                ParseObject biometricsData1 = user.getParseObject("biometrics");
-                if (biometricsData1 == null) {
+                ParseObject storedBiometrics = user.getParseObject("biometrics");
+                if (storedBiometrics == null) {
                     final ParseObject biometrics = ParseObject.create("Biometrics");
                     biometrics.put("surname", biometricsData.getSurname());
                     biometrics.put("givenNames", biometricsData.getGivenName());
@@ -1007,16 +1007,16 @@ public class ParseDataProvider implements DataProvider {
                         }
                     });
                 } else {
-                    biometricsData1.put("surname", biometricsData.getSurname());
-                    biometricsData1.put("givenNames", biometricsData.getGivenName());
-                    biometricsData1.put("nationality", biometricsData.getNationality());
-                    biometricsData1.put("sex", biometricsData.getSex());
-                    biometricsData1.put("birthday", biometricsData.getBirthday());
-                    biometricsData1.put("passportId", biometricsData.getPassportID());
+                    storedBiometrics.put("surname", biometricsData.getSurname());
+                    storedBiometrics.put("givenNames", biometricsData.getGivenName());
+                    storedBiometrics.put("nationality", biometricsData.getNationality());
+                    storedBiometrics.put("sex", biometricsData.getSex());
+                    storedBiometrics.put("birthday", biometricsData.getBirthday());
+                    storedBiometrics.put("passportId", biometricsData.getPassportID());
                     if (biometricsData.getPhotofile() != null) {
-                        biometricsData1.put("photo", new ParseFile(biometricsData.getPhotofile(), "png"));
+                        storedBiometrics.put("photo", new ParseFile(biometricsData.getPhotofile(), "png"));
                     }
-                    biometricsData1.saveInBackground(e -> {
+                    storedBiometrics.saveInBackground(e -> {
                         if (e == null) {
                             emitter.onComplete();
                         } else {
