@@ -144,7 +144,7 @@ public class ConfirmFragment extends BaseFragment<BaseFragmentContract.IView, Ba
         this.deliveryData = deliveryData;
     }
 
-    public void setStmpnails(List<String> resLink){
+    public void setStampnails(List<String> resLink){
         this.imageUrls = resLink;
     }
 

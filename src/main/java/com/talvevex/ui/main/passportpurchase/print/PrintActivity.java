@@ -134,7 +134,7 @@ implements PrintContract.IView, PrintContract.IRouter {
      */
     @Override
     public void onStampsLoaded(List<String> stampLinks) {
-        confirmFragment.setStmpnails(stampLinks);
+        confirmFragment.setStampnails(stampLinks);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) transaction.add(R.id.fragment, deliveryFragment, DELIVERY_TAG);
@@ -145,7 +145,7 @@ implements PrintContract.IView, PrintContract.IRouter {
     @Override
     public void onCardsLoaded(List<String> cardLinks) {
 
-        confirmFragment.setStmpnails(cardLinks);
+        confirmFragment.setStampnails(cardLinks);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) transaction.add(R.id.fragment, deliveryFragment, DELIVERY_TAG);
