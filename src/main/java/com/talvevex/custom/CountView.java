@@ -53,10 +53,10 @@ public class CountView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.view_passport_count, this, true);
 
-        btnPlus = (Button) view.findViewById(R.id.btn_plus);
-        btnMinus = (Button) view.findViewById(R.id.btn_minus);
-        tvQuantity = (TextView) view.findViewById(R.id.tvQuantity);
-        field = (EditText) view.findViewById(R.id.count_field);
+        btnPlus = view.findViewById(R.id.btn_plus);
+        btnMinus = view.findViewById(R.id.btn_minus);
+        tvQuantity = view.findViewById(R.id.tvQuantity);
+        field = view.findViewById(R.id.count_field);
         // Shows the initial 0; no listener can be set yet, so nothing is notified.
         field.setText(String.valueOf(count));
 

@@ -137,7 +137,7 @@ public class TrimmerActivity extends BaseActivity<BaseActivityContract.IView, Ba
             throw new IllegalStateException("Specify source video path and video max duration before start TrimmerActivity");
         }
 
-        mVideoTrimmer = (HgLVideoTrimmer) findViewById(R.id.timeLine);
+        mVideoTrimmer = findViewById(R.id.timeLine);
         // If the layout has no timeLine view, the trimmer gets no listener and no video.
         if (mVideoTrimmer != null) {
             // The trimmer's limit equals the full length passed in by the caller.

@@ -74,7 +74,7 @@ public class StampnailListAdapter extends RecyclerView.Adapter<StampnailListAdap
 
         StampnailsViewHolder(View itemView) {
             super(itemView);
-            photo = (ImageView) itemView.findViewById(R.id.photo);
+            photo = itemView.findViewById(R.id.photo);
         }
     }
 }
