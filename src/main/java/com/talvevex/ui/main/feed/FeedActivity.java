@@ -26,6 +26,7 @@ import com.talvevex.ui.main.profile.ProfileActivity;
 import com.talvevex.ui.main.search.SearchActivity;
 import com.talvevex.ui.main.shop.ShopActivity;
 import com.talvevex.util.DrawableUtil;
+import com.yalantis.ucrop.UCrop;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -209,9 +210,9 @@ public class FeedActivity extends BaseActivity<FeedActivityContract.IView, FeedA
                 presenter.loadMoments(FEED_TRENDING, false);
             }
 
-        } else if (requestCode == 449 ||
-                requestCode == 451 ||
-                requestCode == 69) {
+        } else if (requestCode == CameraHelper.REQUEST_CODE_PICK_IMAGE ||
+                requestCode == CameraHelper.REQUEST_CODE_PICK_VIDEO ||
+                requestCode == UCrop.REQUEST_CROP) {
             // Media picker and crop results
             CameraHelper.handlePickerResult(this, drawableUtil, requestCode, resultCode, data);
         } else {

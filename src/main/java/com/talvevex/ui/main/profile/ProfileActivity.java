@@ -250,7 +250,7 @@ public class ProfileActivity extends BaseActivity<IView, IRouter, IPresenter>
         if (requestCode == FEED_PROFILE && resultCode == RESULT_OK) {
             presenter.loadUser(userId);
         }
-        if (requestCode == 3666 && resultCode == RESULT_OK) {
+        if (requestCode == EditMomentActivity.EDIT_MOMENT_REQUEST_CODE && resultCode == RESULT_OK) {
             presenter.loadUser(userId);
         }
         // camera and media picker request codes
