@@ -988,15 +988,7 @@ public class ParseDataProvider implements DataProvider {
                 ParseObject storedBiometrics = user.getParseObject("biometrics");
                 if (storedBiometrics == null) {
                     final ParseObject biometrics = ParseObject.create("Biometrics");
-                    biometrics.put("surname", biometricsData.getSurname());
-                    biometrics.put("givenNames", biometricsData.getGivenName());
-                    biometrics.put("nationality", biometricsData.getNationality());
-                    biometrics.put("sex", biometricsData.getSex());
-                    biometrics.put("birthday", biometricsData.getBirthday());
-                    biometrics.put("passportId", biometricsData.getPassportID());
-                    if (biometricsData.getPhotofile() != null) {
-                        biometrics.put("photo", new ParseFile(biometricsData.getPhotofile(), "png"));
-                    }
+                    putBiometrics(biometrics, biometricsData);
                     user.put("biometrics", biometrics);
                     user.saveInBackground(e -> {
                         if (e == null) {
@@ -1007,15 +999,7 @@ public class ParseDataProvider implements DataProvider {
                         }
                     });
                 } else {
-                    storedBiometrics.put("surname", biometricsData.getSurname());
-                    storedBiometrics.put("givenNames", biometricsData.getGivenName());
-                    storedBiometrics.put("nationality", biometricsData.getNationality());
-                    storedBiometrics.put("sex", biometricsData.getSex());
-                    storedBiometrics.put("birthday", biometricsData.getBirthday());
-                    storedBiometrics.put("passportId", biometricsData.getPassportID());
-                    if (biometricsData.getPhotofile() != null) {
-                        storedBiometrics.put("photo", new ParseFile(biometricsData.getPhotofile(), "png"));
-                    }
+                    putBiometrics(storedBiometrics, biometricsData);
                     storedBiometrics.saveInBackground(e -> {
                         if (e == null) {
                             emitter.onComplete();
@@ -1029,6 +1013,19 @@ public class ParseDataProvider implements DataProvider {
                 emitter.onError(new ParseException(new Exception("Can`t get current user")));
             }
         });
+    }
+
+    /** Both the new and the stored biometrics row take the same fields. */
+    private static void putBiometrics(ParseObject biometrics, BiometricsData biometricsData) {
+        biometrics.put("surname", biometricsData.getSurname());
+        biometrics.put("givenNames", biometricsData.getGivenName());
+        biometrics.put("nationality", biometricsData.getNationality());
+        biometrics.put("sex", biometricsData.getSex());
+        biometrics.put("birthday", biometricsData.getBirthday());
+        biometrics.put("passportId", biometricsData.getPassportID());
+        if (biometricsData.getPhotofile() != null) {
+            biometrics.put("photo", new ParseFile(biometricsData.getPhotofile(), "png"));
+        }
     }
 
     @Override
