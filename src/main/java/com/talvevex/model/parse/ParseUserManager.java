@@ -205,7 +205,8 @@ public class ParseUserManager implements UserManager {
             }
             // userAvatarName is only dereferenced when a file is given, so it must be non-null
             // whenever userAvatar is.
-            if (userAvatar != null && !userAvatarName.isEmpty()) {
+            boolean withAvatar = userAvatar != null && !userAvatarName.isEmpty();
+            if (withAvatar) {
                 ParseFile parseAvatar = new ParseFile(userAvatar, userAvatarName);
                 parseAvatar.saveInBackground((SaveCallback) e -> {
                     if (e == null){
@@ -271,7 +272,7 @@ public class ParseUserManager implements UserManager {
                     if (!emitter.isDisposed()) {
                         emitter.onError(e);
                     }
-                } else if (userAvatar == null || userAvatarName.isEmpty()) {
+                } else if (!withAvatar) {
                     emitter.onComplete();
                 }
             });
