@@ -1,6 +1,8 @@
 package com.talvevex.entity
 
-class Comment {
+import java.io.Serializable
+
+class Comment : Serializable {
     var author: UserProfile? = null
     var isLiked: Boolean = false
         private set
