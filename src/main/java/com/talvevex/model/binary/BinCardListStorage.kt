@@ -30,9 +30,9 @@ class BinCardListStorage private constructor(context: Context) : CardListStorage
     val type = object : TypeToken<List<String>>() {
 
     }.type
-    // Parses the JSON written by saveCardList, and falls back to an empty string when the key is
-    // absent.
-    return gson.fromJson<List<String>>(preferences.getString(PREF_KEY_CARD_LIST, ""), type)
+    // Parses the JSON written by saveCardList; with the key absent, the empty string parses to
+    // null, which gives an empty list.
+    return gson.fromJson<List<String>>(preferences.getString(PREF_KEY_CARD_LIST, ""), type) ?: listOf()
   }
 
   override fun loadCardIdsList(): List<String> {
@@ -40,7 +40,7 @@ class BinCardListStorage private constructor(context: Context) : CardListStorage
     val type = object : TypeToken<List<String>>() {
 
     }.type
-    return gson.fromJson<List<String>>(preferences.getString(PREF_KEY_CARD_LIST_IDS, ""), type)
+    return gson.fromJson<List<String>>(preferences.getString(PREF_KEY_CARD_LIST_IDS, ""), type) ?: listOf()
   }
 
   companion object : SingletonHolder<BinCardListStorage, Context>(::BinCardListStorage) {

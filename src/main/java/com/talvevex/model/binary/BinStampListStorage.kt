@@ -32,7 +32,7 @@ class BinStampListStorage private constructor(context: Context) : StampListStora
         val typeTokenStampList = object : TypeToken<List<String>>() {}.type
         return gson.fromJson<List<String>>(
             preferences.getString(PREF_KEY_STAMP_LIST, ""), typeTokenStampList
-        )
+        ) ?: listOf()
     }
 
     override fun loadStampIdsList(): List<String> {
@@ -40,7 +40,7 @@ class BinStampListStorage private constructor(context: Context) : StampListStora
         val typeTokenStampIdsList = object : TypeToken<List<String>>() {}.type
         return gson.fromJson<List<String>>(
             preferences.getString(PREF_KEY_STAMP_LIST_IDS, ""), typeTokenStampIdsList
-        )
+        ) ?: listOf()
     }
 
     /**
