@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 14-22: the feed, moments, search, medals and history, driven from the start against the local backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,7 +205,7 @@ public class FeedJobsTest {
         assertNotNull("storage token for the viewer", Backend.first("CloudToken", "{\"user\":" + Backend.pointer("_User", viewerId) + "}"));
     }
 
-    /** Job 17: an empty comment is not sent; a comment is saved and shown; the viewer likes, then dislikes it. */
+    /** Job 17: an empty comment is not sent; a comment is saved and shown; the viewer likes, then dislikes it; a failed post gives its text back. */
     @Test
     public void commentAndRateComment() throws Exception {
         String author = Backend.unique("cauthor");
@@ -246,6 +247,13 @@ public class FeedJobsTest {
         Ui.waitFor("comment disliked", 20, () -> commentRow(comments, 0).rating.getText().toString().equals("-1")
                 && Backend.first("Comment", "{\"objectId\":\"" + commentId + "\"}").getAsJsonArray("dislikes").toString().contains(viewerId));
         assertEquals(0, Backend.first("Comment", "{\"objectId\":\"" + commentId + "\"}").getAsJsonArray("likes").size());
+
+        Backend.call("DELETE", "parse/classes/Feed/" + momentId, null);
+        Ui.type(screen, R.id.add_comment_edt, "Still there?");
+        Ui.click(screen, R.id.send_btn);
+        TextView field = screen.findViewById(R.id.add_comment_edt);
+        Ui.waitFor("failed comment given back", 20, () -> field.getText().toString().equals("Still there?"));
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 18: share a moment as a link (any app) and as its image (Instagram). */

@@ -98,6 +98,12 @@ public class CommentFragment extends
         // New comments are inserted at index 0, so scrolling there brings the new one into view.
         linearLayoutManager.scrollToPosition(0);
     }
+
+    @Override
+    public void onCommentPostFail(String newComment) {
+        binding.addCommentEdt.setText(newComment);
+        Toast.makeText(getContext(), R.string.error, Toast.LENGTH_SHORT).show();
+    }
     // #############################################################################################
 
 

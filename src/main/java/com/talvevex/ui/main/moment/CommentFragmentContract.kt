@@ -9,6 +9,7 @@ interface CommentFragmentContract {
 
     interface IView: BaseFragmentContract.IView {
         fun onCommentPostSuccess(comment: Comment)
+        fun onCommentPostFail(newComment: String)
     }
 
     interface IRouter: BaseFragmentContract.IRouter {

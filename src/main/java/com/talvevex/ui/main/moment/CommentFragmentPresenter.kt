@@ -10,14 +10,13 @@ import com.talvevex.util.RxUtil
 class CommentFragmentPresenter : BaseFragmentPresenter<IView, IRouter>(), IPresenter {
 
     override fun postComment(newComment: String, momentId: String) {
-        // The empty error handler stops a failed post from reaching RxJava's global error handler.
-        // Only success is reported to the view.
+        // A failed post hands its text back to the view, which the send had cleared.
         compositeDisposable.add(router()?.postComment(newComment, momentId)
                 ?.compose(RxUtil.applySingleIoScheduler())
                 ?.subscribe({ comment ->
                     view()?.onCommentPostSuccess(comment)
 
-                }, {})!!)
+                }, { view()?.onCommentPostFail(newComment) })!!)
     }
 
     /**
