@@ -64,6 +64,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** Jobs 23-26: taking or picking a photo or a video from the camera sheet and posting it as a moment. */
@@ -193,10 +194,18 @@ public class CameraJobsTest {
         assertTrue(feed.isFinishing());
     }
 
-    /** Job 25: camera sheet, video camera records, the trimmer saves the trimmed file, share screen. */
+    /** Job 25: camera sheet, video camera records (one whose length can't be read goes back to the feed), the trimmer saves the trimmed file, share screen. */
     @Test
     public void recordVideoTrimShare() throws Exception {
         FeedActivity feed = feedWithCameraSheet();
+        Ui.click(feed, R.id.video_btn);
+        VideoActivity unreadable = Ui.next(VideoActivity.class, 10);
+        Ui.settle(300);
+        Ui.click(unreadable, R.id.record_btn);
+        Ui.click(unreadable, R.id.stop_record_btn);
+        Ui.next(FeedActivity.class, 10);
+        assertEquals("Can't run camera", ShadowToast.getTextOfLatestToast());
+
         Ui.click(feed, R.id.video_btn);
         VideoActivity video = Ui.next(VideoActivity.class, 10);
         Ui.settle(300);

@@ -110,7 +110,7 @@ public class VideoActivity extends BaseActivity<BaseActivityContract.IView, Base
                         metaRetriever.setDataSource(this, Uri.fromFile(video.getVideoFile()));
                         String out = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         // A missing or non-numeric duration makes parseInt throw. That error
-                        // leaves the callback through rethrow.
+                        // takes the same way back to the feed as a camera that can't run.
                         int duration = Integer.parseInt(out);
                         metaRetriever.release();
                         TrimmerActivity.start(this, video.getVideoFile(), duration);
@@ -120,10 +120,13 @@ public class VideoActivity extends BaseActivity<BaseActivityContract.IView, Base
                             try {
                                 metaRetriever.release();
                             } catch (Exception ignored) {
-                                // Releasing is best effort here; the original error is rethrown.
+                                // Releasing is best effort here; the original error is reported.
                             }
                         }
-                        throw rethrow(throwable);
+                        throwable.printStackTrace();
+                        Toast.makeText(this, "Can't run camera", Toast.LENGTH_SHORT).show();
+                        FeedActivity.start(this);
+                        this.finish();
                     }
                 }));
             } catch (Exception e) {
@@ -156,12 +159,5 @@ public class VideoActivity extends BaseActivity<BaseActivityContract.IView, Base
             binding.recordBtn.setVisibility(View.VISIBLE);
             binding.stopRecordBtn.setVisibility(View.GONE);
         }
-    }
-
-    // Rethrows any throwable without having to declare it
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // Erasure makes this cast a no-op, so the original throwable is thrown unchanged, checked
-        // or not. The RuntimeException return type only lets callers write throw rethrow(...).
-        throw (T) thrown;
     }
 }
