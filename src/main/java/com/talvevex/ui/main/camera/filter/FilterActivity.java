@@ -138,9 +138,6 @@ public class FilterActivity extends BaseActivity<BaseActivityContract.IView, Bas
     private Completable loadBitmap() {
         return Completable.fromAction(() -> {
             photo = drawableUtil.readBitmapFromFile();
-            if (photo == null) {
-                throw new IllegalStateException("No bitmap in file");
-            }
             if (photo != null) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -151,6 +148,8 @@ public class FilterActivity extends BaseActivity<BaseActivityContract.IView, Bas
                 previewHeight = (photo.getHeight() * previewWidth) / photo.getWidth();
                 thumbWidth = (int) getResources().getDimension(R.dimen.thumbnail_size);
                 thumbHeight = (photo.getHeight() * thumbWidth) / photo.getWidth();
+            } else {
+                throw new IllegalStateException("No bitmap in file");
             }
         });
     }
