@@ -65,12 +65,12 @@ class FollowingActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_following)
-        // After recreation the fragment manager restores the fragment, so adding it again would
-        // stack a duplicate.
         changed = savedInstanceState?.getBoolean(STATE_CHANGED) ?: changed
         // Bundle.getInt returns 0 for a missing key, so FOLLOWING is used only when extras
         // itself is null.
         type = intent?.extras?.getInt(PARAM_FOLLOW_TYPE) ?: FOLLOWING
+        // After recreation the fragment manager restores the fragment, so adding it again would
+        // stack a duplicate.
         if (savedInstanceState == null) {
             val userId = intent?.extras?.getString(PARAM_USER_ID) ?: ""
             showFragment(FollowingFragment.newInstance(type!!, userId),
