@@ -339,7 +339,7 @@ public class SocialJobsTest {
         Ui.waitFor("following row", 20, () -> rows.getAdapter().getItemCount() == 1);
         userRow(rows, 0).performClick();
         ProfileActivity theirs = Ui.next(ProfileActivity.class, 10);
-        Ui.waitFor("other's profile", 20, () -> SocialJobsTest.<ActivityProfileBinding>binding(theirs).blockButton.getVisibility() == View.VISIBLE);
+        Ui.waitFor("other's profile", 20, () -> SocialJobsTest.<ActivityProfileBinding>binding(theirs).getProfile() != null);
         return theirs;
     }
 
