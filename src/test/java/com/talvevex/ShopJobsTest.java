@@ -137,7 +137,8 @@ public class ShopJobsTest {
         String userId = Backend.verifiedUser(name);
         String momentId = moment(userId);
         CardPurchaseActivity cards = (CardPurchaseActivity) openFromShop(name, "Sport cards", CardPurchaseActivity.class);
-        Ui.waitFor("empty cart", 10, () -> cards.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        Ui.waitFor("empty cart", 10, () -> cards.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE
+                && cards.findViewById(R.id.passport_loading).getVisibility() == View.GONE);
         assertFalse(cards.findViewById(R.id.btnOrder).isEnabled());
 
         Ui.click(cards, R.id.btn_add);
@@ -194,7 +195,8 @@ public class ShopJobsTest {
         String userId = Backend.verifiedUser(name);
         String momentId = moment(userId);
         StampPurchaseActivity stamps = (StampPurchaseActivity) openFromShop(name, "Passport stamps", StampPurchaseActivity.class);
-        Ui.waitFor("empty stamps", 10, () -> stamps.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        Ui.waitFor("empty stamps", 10, () -> stamps.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE
+                && stamps.findViewById(R.id.passport_loading).getVisibility() == View.GONE);
 
         Ui.click(stamps, R.id.btn_add);
         PrototypesActivity prototypes = Ui.next(PrototypesActivity.class, 10);
